@@ -116,7 +116,7 @@ public class LockPassword1 extends Activity {
 
 		      
 		    TextView mtext = new TextView(this);
-			 mtext.setText("请确认密码图形，点击中间图案可重新输入");
+			 mtext.setText(title());
 			 // Float division, then truncation to int. On a 320x480 screen, titleWidth =
 			 // (int)(200/240*320) = 266.
 			 titleWidth=(int)(200/screenX*displayWidth);
@@ -593,7 +593,7 @@ public class LockPassword1 extends Activity {
 					Intent intent = new Intent();
 					// Starts a fresh copy of this screen, so h returns to "0" and pressCount to 0.
 					// The current instance is closed by onStop's finish() once it is covered.
-					intent.setClass(LockPassword1.this, LockPassword1.class);
+					intent.setClass(LockPassword1.this, LockPassword1.this.getClass());
 		    		LockPassword1.this.startActivity(intent);
 		    		//设置切换动画
 		    		LockPassword1.this.overridePendingTransition(R.anim.a2, R.anim.a1);
@@ -613,35 +613,40 @@ public class LockPassword1 extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					
-					
-					// Nothing happens on a mismatch. The entry is kept, and further drags keep
-					// appending to it.
-					if(h!=null && m!=null)
-					{
-						if(compare())
-						{
-								SharedPreferences settings = getSharedPreferences("password", 0);
-								SharedPreferences.Editor editor = settings.edit();
-								// commit() writes synchronously before the next screen starts.
-								// Here u = 1 and m1 = the confirmed entry.
-								editor.putInt("u", 1);
-								editor.putString("m1",h);
-								editor.commit();
-								
-								Intent intent = new Intent();
-								intent.setClass(LockPassword1.this,CreateLockActivity.class);
-				        		LockPassword1.this.startActivity(intent);
-				         	
-				        		// Calling onStop() directly reaches the finish() in the override,
-				        		// so this screen closes right after handing off.
-				        		LockPassword1.this.onStop();
-						}
-					}
+					confirm();
 				}
 		    	
 		    });	    
 	}
+	 /**
+	  * The step behind "确定": when the entry equals "m", it is saved as the confirmed pattern and
+	  * the main screen opens. LockPassword overrides this to save a new "m" instead.
+	  */
+	 void confirm(){
+		// Nothing happens on a mismatch. The entry is kept, and further drags keep
+		// appending to it.
+		if(h!=null && m!=null)
+		{
+			if(compare())
+			{
+					SharedPreferences settings = getSharedPreferences("password", 0);
+					SharedPreferences.Editor editor = settings.edit();
+					// commit() writes synchronously before the next screen starts.
+					// Here u = 1 and m1 = the confirmed entry.
+					editor.putInt("u", 1);
+					editor.putString("m1",h);
+					editor.commit();
+					
+					Intent intent = new Intent();
+					intent.setClass(LockPassword1.this,CreateLockActivity.class);
+		        		LockPassword1.this.startActivity(intent);
+		         	
+		        		// Calling onStop() directly reaches the finish() in the override,
+		        		// so this screen closes right after handing off.
+		        		LockPassword1.this.onStop();
+			}
+		}
+	 }
 	 /**
 	  * Every time this screen stops, it finishes. Leaving it by any route discards the current
 	  * entry.
@@ -653,6 +658,12 @@ public class LockPassword1 extends Activity {
 	     this.finish();
 	 }
 	 
+	 /**
+	  * The title above the buttons; LockPassword asks for a new pattern instead.
+	  */
+	 String title(){
+		 return "请确认密码图形，点击中间图案可重新输入";
+	 }
 	 /**
 	  * Appends one letter to the entry. Repeats are kept, so dropping the same button twice adds
 	  * its letter twice.

@@ -8,8 +8,9 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 
 /**
- * Registers the screen on/off receiver when started and unregisters it in onDestroy. The keyguard
- * fields are static, so all instances share one lock.
+ * Registers the screen on/off receiver and disables the system keyguard when started; onDestroy
+ * unregisters it and re-enables the keyguard. The keyguard fields are static, so all instances
+ * share one lock.
  */
 public class SleepService extends Service{
 	
@@ -26,11 +27,13 @@ public class SleepService extends Service{
 		super.onStart(intent, startid);
 		registerScreenEventReceiver();
 		mKeyguardManager= (KeyguardManager)getSystemService(KEYGUARD_SERVICE);
+		disableKeyguard();
 	}
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(receiver);
+		enableKeyguard();
 	}
 	
 	private void disableKeyguard() {
