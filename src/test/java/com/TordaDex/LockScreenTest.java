@@ -92,6 +92,7 @@ public class LockScreenTest {
 			Thread.sleep(50);
 			lock = nextStarted();
 		}
+		Thread.sleep(200); // the receiver's thread starts the lock twice more; let it end here
 		assertNotNull(lock);
 		assertEquals(MylockActivity.class.getName(), lock.getComponent().getClassName());
 		assertTrue((lock.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
