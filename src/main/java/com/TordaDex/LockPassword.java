@@ -22,7 +22,7 @@ public class LockPassword extends LockPassword1 {
 		 Intent intent = new Intent();
 		 intent.setClass(LockPassword.this,LockPassword1.class);
 		 LockPassword.this.startActivity(intent);
-		 // Closes this screen through onStop's finish(), as LockPassword1 does.
-		 LockPassword.this.onStop();
+		 // Closes this screen right after handing off, as LockPassword1 does.
+		 LockPassword.this.finish();
 	 }
 }

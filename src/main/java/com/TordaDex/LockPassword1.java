@@ -173,10 +173,12 @@ public class LockPassword1 extends Activity {
 							break;
 						case MotionEvent.ACTION_UP:
 							//松开时按钮归位，到达目标位置则记入密码
-						    if( lastX==button1Width && lastY==button1Height)
+							// Released more than a third of its size off its target spot, the button
+							// goes back to where it started; nearer, it snaps onto the spot.
+						    if( Math.abs(lastX-(int) (67/screenX*displayWidth))>button1Width/3 || Math.abs(lastY-(int) (124/screenY*displayHeight))>button1Height/3)
 						    {
-						    	lastX = button1Width;
-								lastY = button1Height;
+						    	lastX = button1X;
+								lastY = button1Y;
 							    int l = lastX;
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
@@ -191,6 +193,9 @@ public class LockPassword1 extends Activity {
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
+						    // The layout params keep where the button rests, so a later layout pass
+						    // leaves it there.
+						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button1Width,button1Height,lastX,lastY));
 						    // This recomputes the exact expressions from the snap above, so the
 						    // int comparison matches exactly after truncation.
 						    if(lastX==(int) (67/screenX*displayWidth)&&lastY==(int) (124/screenY*displayHeight))
@@ -206,8 +211,8 @@ public class LockPassword1 extends Activity {
 							int l = lastX;
 							int t = lastY;
 							// layout() only moves the drawn view. The AbsoluteLayout.LayoutParams
-							// still hold the start position, so a new layout pass puts the button
-							// back there.
+							// still hold the last resting spot, so a layout pass before the release
+							// puts the button back there.
 							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 							v.postInvalidate();
 							break;
@@ -257,10 +262,10 @@ public class LockPassword1 extends Activity {
 							v.postInvalidate();
 							break;
 						case MotionEvent.ACTION_UP:
-						    if( lastX==button2Width && lastY==button2Height)
+						    if( Math.abs(lastX-(int) (32/screenX*displayWidth))>button2Width/3 || Math.abs(lastY-(int) (190/screenY*displayHeight))>button2Height/3)
 						    {
-						    	lastX = button2Width;
-								lastY = button2Height;
+						    	lastX = button2X;
+								lastY = button2Y;
 							    int l = lastX;
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
@@ -273,6 +278,7 @@ public class LockPassword1 extends Activity {
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
+						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button2Width,button2Height,lastX,lastY));
 						    if(lastX==(int) (32/screenX*displayWidth)&&lastY==(int) (190/screenY*displayHeight))
 							{
 						    	pwd(array[1]);
@@ -326,10 +332,10 @@ public class LockPassword1 extends Activity {
 							v.postInvalidate();
 							break;
 						case MotionEvent.ACTION_UP:
-						    if( lastX==button3Width && lastY==button3Height)
+						    if( Math.abs(lastX-(int) (128/screenX*displayWidth))>button3Width/3 || Math.abs(lastY-(int) (124/screenY*displayHeight))>button3Height/3)
 						    {
-						    	lastX = button3Width;
-								lastY = button3Height;
+						    	lastX = button3X;
+								lastY = button3Y;
 							    int l = lastX;
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
@@ -342,6 +348,7 @@ public class LockPassword1 extends Activity {
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
+						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button3Width,button3Height,lastX,lastY));
 						    if(lastX==(int) (128/screenX*displayWidth)&&lastY==(int) (124/screenY*displayHeight))
 							{
 						    	pwd(array[2]);
@@ -396,13 +403,13 @@ public class LockPassword1 extends Activity {
 							v.postInvalidate();
 							break;
 						case MotionEvent.ACTION_UP:
-						    // Unlike the other buttons, this branch moves to unscaled 168,190 and
-						    // leaves lastX/lastY unchanged.
-						    if( lastX==button4Width && lastY==button4Height)
+						    if( Math.abs(lastX-(int) (138/screenX*displayWidth))>button4Width/3 || Math.abs(lastY-(int) (190/screenY*displayHeight))>button4Height/3)
 						    {
-							    int l = 168;
-								int t = 190;
-								v.layout(l, t,l+v.getWidth(), t+v.getHeight());
+						    	lastX = button4X;
+								lastY = button4Y;
+							    int l = lastX;
+								int t = lastY;
+								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
 						    else
 						    {
@@ -412,6 +419,7 @@ public class LockPassword1 extends Activity {
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
+						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button4Width,button4Height,lastX,lastY));
 						    if(lastX==(int) (138/screenX*displayWidth)&&lastY==(int) (190/screenY*displayHeight))
 							{
 						    	pwd(array[3]);
@@ -466,10 +474,10 @@ public class LockPassword1 extends Activity {
 							v.postInvalidate();
 							break;
 						case MotionEvent.ACTION_UP:
-						    if( lastX==button5Width && lastY==button5Height)
+						    if( Math.abs(lastX-(int) (67/screenX*displayWidth))>button5Width/3 || Math.abs(lastY-(int) (225/screenY*displayHeight))>button5Height/3)
 						    {
-						    	lastX = button5Width;
-								lastY = button5Height;
+						    	lastX = button5X;
+								lastY = button5Y;
 							    int l = lastX;
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
@@ -482,6 +490,7 @@ public class LockPassword1 extends Activity {
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
+						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button5Width,button5Height,lastX,lastY));
 						    if(lastX==(int) (67/screenX*displayWidth)&&lastY==(int) (225/screenY*displayHeight))
 							{
 						    	pwd(array[4]);
@@ -535,10 +544,10 @@ public class LockPassword1 extends Activity {
 							v.postInvalidate();
 							break;
 						case MotionEvent.ACTION_UP:
-						    if( lastX==button6Width && lastY==button6Height)
+						    if( Math.abs(lastX-(int) (128/screenX*displayWidth))>button6Width/3 || Math.abs(lastY-(int) (225/screenY*displayHeight))>button6Height/3)
 						    {
-						    	lastX = button6Width;
-								lastY = button6Height;
+						    	lastX = button6X;
+								lastY = button6Y;
 							    int l = lastX;
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
@@ -551,6 +560,7 @@ public class LockPassword1 extends Activity {
 								int t = lastY;
 								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
 						    }
+						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button6Width,button6Height,lastX,lastY));
 						    if(lastX==(int) (128/screenX*displayWidth)&&lastY==(int) (225/screenY*displayHeight))
 							{
 						    	pwd(array[5]);
@@ -641,9 +651,8 @@ public class LockPassword1 extends Activity {
 					intent.setClass(LockPassword1.this,CreateLockActivity.class);
 		        		LockPassword1.this.startActivity(intent);
 		         	
-		        		// Calling onStop() directly reaches the finish() in the override,
-		        		// so this screen closes right after handing off.
-		        		LockPassword1.this.onStop();
+		        		// This screen closes right after handing off.
+		        		LockPassword1.this.finish();
 			}
 		}
 	 }

@@ -3,6 +3,7 @@ package com.TordaDex;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -18,8 +19,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Full-screen lock activity. The user drags six buttons; each one that is released and snapped to
- * its home spot appends a letter, and the activity finishes once the letters equal the saved
+ * Full-screen lock activity. The user drags six buttons; each one that is released and snapped onto
+ * its target spot appends a letter, and the activity finishes once the letters equal the saved
  * password.
  */
 public class MylockActivity extends Activity {
@@ -32,7 +33,7 @@ public class MylockActivity extends Activity {
 	float screenX=240,screenY=432;
 	int displayWidth,displayHeight;
 	/**
-	 * The letter appended when button n snaps home is digits[n-1].
+	 * The letter appended when button n snaps onto its target is digits[n-1].
 	 */
 	String digits[]={"a","b","c","d","e","f"};	
 	int button0Width,imageWidth,clockWidth,unusedWidth01,button1Width,button2Width,button3Width,button4Width,button5Width,button6Width;
@@ -85,9 +86,9 @@ public class MylockActivity extends Activity {
             // instance is ever shown.
             mLayoutGroup = new AbsoluteLayout(this);   
             // Mode 0 is MODE_PRIVATE. When key "m1" has never been written, getString returns the
-            // default "".
+            // default "0", the entry before any letter, so the finishLock() below opens at once.
             SharedPreferences settings = getSharedPreferences("password", 0);
-            savedPassword = settings.getString("m1", "");
+            savedPassword = settings.getString("m1", "0");
             image.setImageResource(R.drawable.earth);
             // Builds the whole view tree: the image, clock and centre button, then six draggable
             // buttons. Every position is scaled from the 240x432 design size.
@@ -216,6 +217,8 @@ public class MylockActivity extends Activity {
               // inside the task.
               mhandler.postDelayed(mTask, 0);
           setTheme(R.style.Transparent);
+          // With no pattern saved, the entry already matches and the lock closes at once.
+          finishLock();
       }
       
     // 拖动按钮，松开后放到目标位置；到达目标位置时记录对应字符并尝试解锁
@@ -254,9 +257,11 @@ public class MylockActivity extends Activity {
                v.postInvalidate();
                break;
            case MotionEvent.ACTION_UP:
-              if (lastLeft == button1Width && lastTop == button1Height) {
-                  lastLeft = button1Width;
-                  lastTop = button1Height;
+              // Released more than a third of its size off its target, the button goes back to
+              // where it started; nearer, the else branch snaps it onto the target.
+              if (Math.abs(lastLeft - (int)( (67f/screenX)*displayWidth)) > button1Width/3 || Math.abs(lastTop - (int)((154f/screenY) *displayHeight)) > button1Height/3) {
+                  lastLeft = button1X;
+                  lastTop = button1Y;
                   right = lastLeft + v.getWidth();
                   bottom = lastTop + v.getHeight();
                   v.layout(lastLeft, lastTop, right, bottom);
@@ -270,8 +275,11 @@ public class MylockActivity extends Activity {
                   
                  }
               
-              // The else branch above assigns exactly these values. Any release that takes it
-              // therefore appends the letter and tries to unlock.
+              // The layout params keep where the button rests, so a later layout pass leaves it
+              // there.
+              v.setLayoutParams(new AbsoluteLayout.LayoutParams(button1Width, button1Height, lastLeft, lastTop));
+              // The else branch above assigns exactly these values. A release that snaps onto the
+              // target therefore appends the letter and tries to unlock.
               if (lastLeft == (int)( (67f/screenX)*displayWidth) && lastTop == (int)((154f/screenY) *displayHeight)) { 
            	    pwd(digits[0]);
            		finishLock();
@@ -311,9 +319,9 @@ public class MylockActivity extends Activity {
     			   v.postInvalidate();
     			   break;
     		   case MotionEvent.ACTION_UP:
-    			   if (lastLeft == button2Width && lastTop == button2Height) {
-    				   lastLeft = button2Width;
-    				   lastTop = button2Height;
+    			   if (Math.abs(lastLeft - (int)( (32f/screenX)*displayWidth)) > button2Width/3 || Math.abs(lastTop - (int)((220f/screenY) *displayHeight)) > button2Height/3) {
+    				   lastLeft = button2X;
+    				   lastTop = button2Y;
     				   right = lastLeft + v.getWidth();
     				   bottom = lastTop + v.getHeight();
     				   v.layout(lastLeft, lastTop, right, bottom);
@@ -327,6 +335,7 @@ public class MylockActivity extends Activity {
                   
     				   }
               
+    				   v.setLayoutParams(new AbsoluteLayout.LayoutParams(button2Width, button2Height, lastLeft, lastTop));
     				   if (lastLeft == (int)( (32f/screenX)*displayWidth) && lastTop == (int)((220f/screenY) *displayHeight)) { 
     					   pwd(digits[1]);
     					   finishLock();
@@ -365,9 +374,9 @@ public class MylockActivity extends Activity {
     			   break;
     		   case MotionEvent.ACTION_UP:
     			   
-    			   if (lastLeft == button3Width && lastTop == button3Height) {
-                  lastLeft = button3Width;
-                  lastTop = button3Height;
+    			   if (Math.abs(lastLeft - (int)( (128f/screenX)*displayWidth)) > button3Width/3 || Math.abs(lastTop - (int)((154f/screenY) *displayHeight)) > button3Height/3) {
+                  lastLeft = button3X;
+                  lastTop = button3Y;
                   right = lastLeft + v.getWidth();
                   bottom = lastTop + v.getHeight();
                   v.layout(lastLeft, lastTop, right, bottom);
@@ -381,6 +390,7 @@ public class MylockActivity extends Activity {
                   
                  }
               
+              v.setLayoutParams(new AbsoluteLayout.LayoutParams(button3Width, button3Height, lastLeft, lastTop));
               if (lastLeft == (int)( (128f/screenX)*displayWidth) && lastTop == (int)((154f/screenY) *displayHeight)) { 
         	    pwd(digits[2]);
         		finishLock();
@@ -418,12 +428,12 @@ public class MylockActivity extends Activity {
     			   v.postInvalidate();
     			   break;
     		   case MotionEvent.ACTION_UP:
-    			   if (lastLeft == button4Width && lastTop == button4Height) {
-    				   int left1 = 168;
-    				   int top1 = 190;
-    				   right = left1 + v.getWidth();
-    				   bottom = top1 + v.getHeight();
-    				   v.layout(left1, top1, right, bottom);
+    			   if (Math.abs(lastLeft - (int)( (138f/screenX)*displayWidth)) > button4Width/3 || Math.abs(lastTop - (int)((220f/screenY) *displayHeight)) > button4Height/3) {
+    				   lastLeft = button4X;
+    				   lastTop = button4Y;
+    				   right = lastLeft + v.getWidth();
+    				   bottom = lastTop + v.getHeight();
+    				   v.layout(lastLeft, lastTop, right, bottom);
     		    
     				   } else {
     					   lastLeft = (int)( (138f/screenX)*displayWidth);
@@ -434,6 +444,7 @@ public class MylockActivity extends Activity {
                   
     				   }
               
+    				   v.setLayoutParams(new AbsoluteLayout.LayoutParams(button4Width, button4Height, lastLeft, lastTop));
     				   if (lastLeft == (int)( (138f/screenX)*displayWidth) && lastTop == (int)((220f/screenY) *displayHeight)) { 
     					   pwd(digits[3]);
     					   finishLock();
@@ -471,9 +482,9 @@ public class MylockActivity extends Activity {
     				v.postInvalidate();
     				break;
     			case MotionEvent.ACTION_UP:
-    				if (lastLeft == button5Width && lastTop == button5Height) {
-    					lastLeft = button5Width;
-    					lastTop = button5Height;
+    				if (Math.abs(lastLeft - (int)( (67f/screenX)*displayWidth)) > button5Width/3 || Math.abs(lastTop - (int)((255f/screenY) *displayHeight)) > button5Height/3) {
+    					lastLeft = button5X;
+    					lastTop = button5Y;
     					right = lastLeft + v.getWidth();
     					bottom = lastTop + v.getHeight();
     					v.layout(lastLeft, lastTop, right, bottom);
@@ -487,6 +498,7 @@ public class MylockActivity extends Activity {
                   
     					}
               
+    					v.setLayoutParams(new AbsoluteLayout.LayoutParams(button5Width, button5Height, lastLeft, lastTop));
     					if (lastLeft == (int)( (67f/screenX)*displayWidth) && lastTop == (int)((255f/screenY) *displayHeight)) { 
     						pwd(digits[4]);
     						finishLock();
@@ -524,9 +536,9 @@ public class MylockActivity extends Activity {
     				v.postInvalidate();
     				break;
     			case MotionEvent.ACTION_UP:
-    				if (lastLeft == button6Width && lastTop == button6Height) {
-    					lastLeft = button6Width;
-    					lastTop = button6Height;
+    				if (Math.abs(lastLeft - (int)( (128f/screenX)*displayWidth)) > button6Width/3 || Math.abs(lastTop - (int)((255f/screenY) *displayHeight)) > button6Height/3) {
+    					lastLeft = button6X;
+    					lastTop = button6Y;
     					right = lastLeft + v.getWidth();
     					bottom = lastTop + v.getHeight();
     					v.layout(lastLeft, lastTop, right, bottom);
@@ -537,6 +549,7 @@ public class MylockActivity extends Activity {
     						bottom = lastTop + v.getHeight();
     						v.layout(lastLeft, lastTop, right, bottom);            
     					}              
+    					v.setLayoutParams(new AbsoluteLayout.LayoutParams(button6Width, button6Height, lastLeft, lastTop));
     					if (lastLeft == (int)( (128f/screenX)*displayWidth) && lastTop == (int)((255f/screenY) *displayHeight)) { 
     						pwd(digits[5]);
     						finishLock();
@@ -590,7 +603,9 @@ public class MylockActivity extends Activity {
      @Override
      public void onAttachedToWindow() {
       // Sets the window type once the window exists and before the superclass handles the attach.
-      // This is the only place the type is changed.
+      // This is the only place the type is changed. Android 4.0 and later refuse a type change
+      // after the window is added, so only older versions make it.
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
       this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD); 
       super.onAttachedToWindow();
      }

@@ -236,9 +236,8 @@ public class changePassword extends Activity{
 						 Intent intent2=new Intent();
 		                 intent2.setClass(changePassword.this,LockPassword.class);
 		                 changePassword.this.startActivity(intent2);
-		                 // This calls the overridden onStop, which finishes this screen after
-		                 // LockPassword is launched.
-		                 changePassword.this.onStop();
+		                 // This screen finishes after LockPassword is launched.
+		                 changePassword.this.finish();
 					 }
 				}
 			}
@@ -296,13 +295,13 @@ public class changePassword extends Activity{
 		                	arg0.postInvalidate(); 	  
 		                	break;
 		                case MotionEvent.ACTION_UP:
-		                	// This compares the position with the button's own width and height.
-		                	// On any other release, the else branch snaps the button to its
+		                	// Released more than a third of its size off its target, the button goes
+		                	// back to where it started; nearer, the else branch snaps it onto the
 		                	// target.
-		                	if(lastLeft == button1Width && lastTop == button1Height)
+		                	if(Math.abs(lastLeft - (int)((67/screenX)*displayWidth)) > button1Width/3 || Math.abs(lastTop - (int)((124/screenY)*displayHeight)) > button1Height/3)
 		                		{
-		                        lastLeft = button1Width;
-		                        lastTop  = button1Height;
+		                        lastLeft = button1X;
+		                        lastTop  = button1Y;
 		                        int right = lastLeft  + arg0.getWidth();   
 		   	                    int bottom = lastTop + arg0.getHeight(); 
 		   	                    arg0.layout(lastLeft, lastTop, right, bottom); 
@@ -319,9 +318,11 @@ public class changePassword extends Activity{
 		   	                    arg0.layout(lastLeft, lastTop, right, bottom); 	
 		   	                                        
 		                    }
+		                    // The layout params keep where the button rests, so a later layout pass
+		                    // of mLayoutGroup leaves it there.
+		                    arg0.setLayoutParams(new LayoutParams(button1Width, button1Height, lastLeft, lastTop));
 		                    // This recomputes the exact expressions of the else branch, so the int
-		                    // results match. Whenever the snap ran, this release appends "a", even
-		                    // after a plain tap with no move.
+		                    // results match. Whenever the snap ran, this release appends "a".
 		                    if(lastLeft == (int)((67/screenX)*displayWidth) && lastTop == (int)((124/screenY)*displayHeight))
                 			{
                 			    pwd(keyNames[0]); 
@@ -334,8 +335,8 @@ public class changePassword extends Activity{
 		                	int right = lastLeft + arg0.getWidth();
 		   	                int bottom = lastTop+arg0.getHeight();
 		   	    
-		                    // layout() moves the view without changing its LayoutParams. A later
-		                    // layout pass of mLayoutGroup places it from its LayoutParams again.
+		                    // layout() moves the view without changing its LayoutParams. A layout
+		                    // pass of mLayoutGroup before the release places it from them again.
 		                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
 		                    arg0.postInvalidate(); 
 		                    break;
@@ -364,10 +365,10 @@ public class changePassword extends Activity{
 		                    	arg0.postInvalidate(); 	  
 		                    	break;
 		                    case MotionEvent.ACTION_UP:
-		                    	if(lastLeft == button2Width && lastTop == button2Height)
+		                    	if(Math.abs(lastLeft - (int)((32/screenX)*displayWidth)) > button2Width/3 || Math.abs(lastTop - (int)((190/screenY)*displayHeight)) > button2Height/3)
 		                    		{
-		                            lastLeft = button2Width;
-		                            lastTop  = button2Height;
+		                            lastLeft = button2X;
+		                            lastTop  = button2Y;
 		                            int right = lastLeft  + arg0.getWidth();   
 		       	                    int bottom = lastTop + arg0.getHeight(); 
 		       	                    arg0.layout(lastLeft, lastTop, right, bottom); 
@@ -383,6 +384,7 @@ public class changePassword extends Activity{
 		       	                    int bottom = lastTop + arg0.getHeight(); 
 		       	                    arg0.layout(lastLeft, lastTop, right, bottom); 		       	                        
 		                        }
+		                        arg0.setLayoutParams(new LayoutParams(button2Width, button2Height, lastLeft, lastTop));
 		                        // Must stay the same expression as the snap above, or float
 		                        // rounding could make the match fail.
 		                        if(lastLeft == (int)((32/screenX)*displayWidth) && lastTop == (int)((190/screenY)*displayHeight))
@@ -422,10 +424,10 @@ public class changePassword extends Activity{
 			                    	arg0.postInvalidate(); 	  
 			                    	break;
 			                    case MotionEvent.ACTION_UP:
-			                    	if(lastLeft == button3Width && lastTop == button3Height)
+			                    	if(Math.abs(lastLeft - (int)((128/screenX)*displayWidth)) > button3Width/3 || Math.abs(lastTop - (int)((124/screenY)*displayHeight)) > button3Height/3)
 			                    		{
-			                            lastLeft = button3Width;
-			                            lastTop  = button3Height;
+			                            lastLeft = button3X;
+			                            lastTop  = button3Y;
 			                            int right = lastLeft  + arg0.getWidth();   
 			       	                    int bottom = lastTop + arg0.getHeight(); 
 			       	                    arg0.layout(lastLeft, lastTop, right, bottom); 		       	                     
@@ -440,6 +442,7 @@ public class changePassword extends Activity{
 			       	                    int bottom = lastTop + arg0.getHeight(); 
 			       	                    arg0.layout(lastLeft, lastTop, right, bottom);                        
 			                        }
+			                        arg0.setLayoutParams(new LayoutParams(button3Width, button3Height, lastLeft, lastTop));
 			                        // Matches exactly when the snap branch ran, appending "c".
 			                        if(lastLeft == (int)((128/screenX)*displayWidth) && lastTop == (int)((124/screenY)*displayHeight))
 	                    			{
@@ -478,12 +481,10 @@ public class changePassword extends Activity{
 				                    	arg0.postInvalidate(); 	  
 				                    	break;
 				                    case MotionEvent.ACTION_UP:
-				                    	if(lastLeft == button4Width && lastTop == button4Height)
+				                    	if(Math.abs(lastLeft - (int)((138/screenX)*displayWidth)) > button4Width/3 || Math.abs(lastTop - (int)((190/screenY)*displayHeight)) > button4Height/3)
 				                    		{
-				                            // Unlike the other buttons, this branch uses unscaled
-				                            // pixel values 168 and 190.
-				                            lastLeft = 168;
-				                            lastTop  = 190;
+				                            lastLeft = button4X;
+				                            lastTop  = button4Y;
 				                            int right = lastLeft  + arg0.getWidth();   
 				       	                    int bottom = lastTop + arg0.getHeight(); 
 				       	                    arg0.layout(lastLeft, lastTop, right, bottom); 	                      
@@ -498,6 +499,7 @@ public class changePassword extends Activity{
 				       	                    int bottom = lastTop + arg0.getHeight(); 
 				       	                    arg0.layout(lastLeft, lastTop, right, bottom);                        
 				                        }
+				                        arg0.setLayoutParams(new LayoutParams(button4Width, button4Height, lastLeft, lastTop));
 				                        // Matches exactly when the snap branch ran, appending "d".
 				                        if(lastLeft == (int)((138/screenX)*displayWidth) && lastTop == (int)((190/screenY)*displayHeight))
 		                    			{
@@ -536,10 +538,10 @@ public class changePassword extends Activity{
 					                    	arg0.postInvalidate(); 	  
 					                    	break;
 					                    case MotionEvent.ACTION_UP:
-					                    	if(lastLeft == button5Width && lastTop == button5Height)
+					                    	if(Math.abs(lastLeft - (int)((67/screenX)*displayWidth)) > button5Width/3 || Math.abs(lastTop - (int)((225/screenY)*displayHeight)) > button5Height/3)
 					                    		{
-					                            lastLeft = button5Width;
-					                            lastTop  = button5Height;
+					                            lastLeft = button5X;
+					                            lastTop  = button5Y;
 					                            int right = lastLeft  + arg0.getWidth();   
 					       	                    int bottom = lastTop + arg0.getHeight(); 
 					       	                    arg0.layout(lastLeft, lastTop, right, bottom); 	
@@ -555,6 +557,7 @@ public class changePassword extends Activity{
 					       	                    int bottom = lastTop + arg0.getHeight(); 
 					       	                    arg0.layout(lastLeft, lastTop, right, bottom);                        
 					                        }
+					                        arg0.setLayoutParams(new LayoutParams(button5Width, button5Height, lastLeft, lastTop));
 					                        // Matches exactly when the snap branch ran, appending
 					                        // "e".
 					                        if(lastLeft == (int)((67/screenX)*displayWidth) && lastTop == (int)((225/screenY)*displayHeight))
@@ -594,10 +597,10 @@ public class changePassword extends Activity{
 						                    	arg0.postInvalidate(); 	  
 						                    	break;
 						                    case MotionEvent.ACTION_UP:
-						                    	if(lastLeft == button6Width && lastTop == button6Height)
+						                    	if(Math.abs(lastLeft - (int)((128/screenX)*displayWidth)) > button6Width/3 || Math.abs(lastTop - (int)((225/screenY)*displayHeight)) > button6Height/3)
 						                    		{
-						                            lastLeft = button6Width;
-						                            lastTop  = button6Height;
+						                            lastLeft = button6X;
+						                            lastTop  = button6Y;
 						                            int right = lastLeft  + arg0.getWidth();   
 						       	                    int bottom = lastTop + arg0.getHeight(); 
 						       	                    arg0.layout(lastLeft, lastTop, right, bottom);    
@@ -613,6 +616,7 @@ public class changePassword extends Activity{
 						       	                    int bottom = lastTop + arg0.getHeight(); 
 						       	                    arg0.layout(lastLeft, lastTop, right, bottom);                         
 						                        }
+						                        arg0.setLayoutParams(new LayoutParams(button6Width, button6Height, lastLeft, lastTop));
 						                        // Matches exactly when the snap branch ran,
 						                        // appending "f".
 						                        if(lastLeft == (int)((128/screenX)*displayWidth) && lastTop == (int)((225/screenY)*displayHeight))

@@ -7,6 +7,7 @@ import static com.TordaDex.PatternScreensTest.prefs;
 import static com.TordaDex.PatternScreensTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ToggleButton;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
@@ -100,12 +102,15 @@ public class LockScreenTest {
 
 	@Test
 	public void savedOrderUnlocks() {
+		assertTrue(Robolectric.buildActivity(MylockActivity.class).setup().get().isFinishing()); // no pattern saved
 		prefs().edit().putString("m1", "0ab").commit();
 		MylockActivity lock = Robolectric.buildActivity(MylockActivity.class).setup().get();
+		assertNotEquals(WindowManager.LayoutParams.TYPE_KEYGUARD, lock.getWindow().getAttributes().type);
 		View[] v = views(lock.mLayoutGroup);
-		drag(v[BUTTON1]);
+		drag(v[BUTTON1 + 1], 0, 0); // a tap adds nothing
+		drag(v[BUTTON1], 1);
 		assertFalse(lock.isFinishing());
-		drag(v[BUTTON1 + 1]);
+		drag(v[BUTTON1 + 1], 2);
 		assertTrue(lock.isFinishing());
 	}
 
@@ -114,8 +119,8 @@ public class LockScreenTest {
 		prefs().edit().putString("m1", "0ab").commit();
 		MylockActivity lock = Robolectric.buildActivity(MylockActivity.class).setup().get();
 		View[] v = views(lock.mLayoutGroup);
-		drag(v[BUTTON1 + 1]);
-		drag(v[BUTTON1]);
+		drag(v[BUTTON1 + 1], 2);
+		drag(v[BUTTON1], 1);
 		assertTrue(lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(lock.isFinishing());

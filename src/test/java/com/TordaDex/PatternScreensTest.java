@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +39,24 @@ public class PatternScreensTest {
 		return views;
 	}
 
-	/** A finger puts the button down, moves it and lets it go. */
-	static void drag(View button) {
-		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 30, 40, 0));
-		button.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 30, 40, 0));
+	// How far each of buttons 1 to 6 lies from its target spot, on the 240x432 design.
+	static final int[][] TO_SPOT = {{22, 44}, {35, 0}, {-22, 44}, {-30, 0}, {22, -40}, {-22, -40}};
+
+	/** A finger drags button n (1 to 6) onto its target spot and lets it go. */
+	static void drag(View button, int n) {
+		DisplayMetrics display = button.getResources().getDisplayMetrics();
+		drag(button, (int) (TO_SPOT[n - 1][0] / 240f * display.widthPixels), (int) (TO_SPOT[n - 1][1] / 432f * display.heightPixels));
+	}
+
+	/** A finger puts the button down in its middle, moves it by dx, dy and lets it go; the window hands the touches on. */
+	static void drag(View button, int dx, int dy) {
+		int[] at = new int[2];
+		button.getLocationInWindow(at);
+		int x = at[0] + button.getWidth() / 2, y = at[1] + button.getHeight() / 2;
+		View window = button.getRootView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 	}
 
 	static Intent nextStarted() {
@@ -59,8 +74,10 @@ public class PatternScreensTest {
 		View[] v = views(set.mLayoutGroup);
 		v[CENTRE].performClick();
 		assertStarted(LockPassword.class);
-		drag(v[1]);
-		drag(v[3]);
+		drag(v[2], 0, 0); // a tap and a drop off the target spot add nothing
+		drag(v[4], 0, 30);
+		drag(v[1], 1);
+		drag(v[3], 3);
 		v[CONFIRM].performClick();
 		assertEquals("0ac", prefs().getString("m", null));
 		Intent confirmIntent = nextStarted();
@@ -69,8 +86,8 @@ public class PatternScreensTest {
 
 		LockPassword1 confirm = Robolectric.buildActivity(LockPassword1.class, confirmIntent).setup().get();
 		v = views(confirm.mLayoutGroup);
-		drag(v[1]);
-		drag(v[3]);
+		drag(v[1], 1);
+		drag(v[3], 3);
 		v[CONFIRM].performClick();
 		assertEquals("0ac", prefs().getString("m1", null));
 		assertEquals(1, prefs().getInt("u", 0));
@@ -79,8 +96,8 @@ public class PatternScreensTest {
 
 		MylockActivity lock = Robolectric.buildActivity(MylockActivity.class).setup().get();
 		v = views(lock.mLayoutGroup);
-		drag(v[LockScreenTest.BUTTON1]);
-		drag(v[LockScreenTest.BUTTON1 + 2]);
+		drag(v[LockScreenTest.BUTTON1], 1);
+		drag(v[LockScreenTest.BUTTON1 + 2], 3);
 		assertTrue(lock.isFinishing());
 	}
 
@@ -89,8 +106,8 @@ public class PatternScreensTest {
 		prefs().edit().putString("m", "0ac").commit();
 		LockPassword1 confirm = Robolectric.buildActivity(LockPassword1.class).setup().get();
 		View[] v = views(confirm.mLayoutGroup);
-		drag(v[3]);
-		drag(v[1]);
+		drag(v[3], 3);
+		drag(v[1], 1);
 		v[CONFIRM].performClick();
 		assertFalse(prefs().contains("m1"));
 		assertFalse(prefs().contains("u"));
@@ -105,7 +122,7 @@ public class PatternScreensTest {
 		prefs().edit().putString("m1", "0b").commit();
 		changePassword wrong = Robolectric.buildActivity(changePassword.class).setup().get();
 		View[] v = views(wrong.mLayoutGroup);
-		drag(v[1]);
+		drag(v[1], 1);
 		v[CONFIRM].performClick();
 		assertNull(nextStarted());
 		assertFalse(wrong.isFinishing());
@@ -115,7 +132,10 @@ public class PatternScreensTest {
 
 		changePassword change = Robolectric.buildActivity(changePassword.class).setup().get();
 		v = views(change.mLayoutGroup);
-		drag(v[2]);
+		drag(v[2], 2);
+		int left = v[2].getLeft();
+		shadowOf(Looper.getMainLooper()).idle(); // the layout pass that the touch asked for
+		assertEquals(left, v[2].getLeft());
 		v[CONFIRM].performClick();
 		assertStarted(LockPassword.class);
 		assertTrue(change.isFinishing());
