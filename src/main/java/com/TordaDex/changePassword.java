@@ -129,7 +129,7 @@ public class changePassword extends Activity{
          mButton1.setOnClickListener(new OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 			}
         	 
@@ -207,7 +207,7 @@ public class changePassword extends Activity{
          // enteredPassword "0" and all counters at zero.
          mButton.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
                  Intent intent=new Intent();
                  intent.setClass(changePassword.this,changePassword.class);
                  changePassword.this.startActivity(intent);
@@ -230,7 +230,7 @@ public class changePassword extends Activity{
          mLayoutGroup.addView(mButtonQ, lp9); 
          mButtonQ.setOnClickListener(new OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(enteredPassword!=null&&savedPassword!=null){
 					 if(compare()){
 						 Intent intent2=new Intent();
@@ -277,22 +277,22 @@ public class changePassword extends Activity{
 		           int lastLeft,lastTop;   
 		           int temp[] = new int[2];
 		           @Override
-		           public boolean onTouch(View arg0, MotionEvent arg1) {   
-		               final int action = arg1.getAction();   
+		           public boolean onTouch(View v, MotionEvent event) {   
+		               final int action = event.getAction();   
 		                Log.e("testButtonMove", "OnTouchAction:" + action);   
 		                // Raw screen coordinates are used because view-relative ones shift as the
 		                // button moves under the finger.
-		                final int X = (int)arg1.getRawX(); 
-		                final int Y = (int)arg1.getRawY(); 
+		                final int X = (int)event.getRawX(); 
+		                final int Y = (int)event.getRawY(); 
 		                switch(action){
 		                case MotionEvent.ACTION_DOWN:
 		                	// These offsets keep the grab point under the finger during MOVE: the
 		                	// new left is raw X minus temp[0].
-		                	temp[0]=(int)arg1.getX();
-		     			    temp[1]=Y - arg0.getTop();
+		                	temp[0]=(int)event.getX();
+		     			    temp[1]=Y - v.getTop();
 		                	// Brings the dragged button to the front, so it draws over the others.
-		                	mLayoutGroup.bringChildToFront(arg0);
-		                	arg0.postInvalidate(); 	  
+		                	mLayoutGroup.bringChildToFront(v);
+		                	v.postInvalidate(); 	  
 		                	break;
 		                case MotionEvent.ACTION_UP:
 		                	// Released more than a third of its size off its target, the button goes
@@ -302,9 +302,9 @@ public class changePassword extends Activity{
 		                		{
 		                        lastLeft = button1X;
 		                        lastTop  = button1Y;
-		                        int right = lastLeft  + arg0.getWidth();   
-		   	                    int bottom = lastTop + arg0.getHeight(); 
-		   	                    arg0.layout(lastLeft, lastTop, right, bottom); 
+		                        int right = lastLeft  + v.getWidth();   
+		   	                    int bottom = lastTop + v.getHeight(); 
+		   	                    v.layout(lastLeft, lastTop, right, bottom); 
 		   	                    
 		                    } else {
 		                    	// Target for "a" at design (67,124). On 480x864 this is
@@ -313,14 +313,14 @@ public class changePassword extends Activity{
 		   	                    int top1  = (int)((124/screenY)*displayHeight);
 		                        lastLeft = left1;
 		                        lastTop = top1;
-		                        int right = lastLeft  + arg0.getWidth();   
-		   	                    int bottom = lastTop + arg0.getHeight(); 
-		   	                    arg0.layout(lastLeft, lastTop, right, bottom); 	
+		                        int right = lastLeft  + v.getWidth();   
+		   	                    int bottom = lastTop + v.getHeight(); 
+		   	                    v.layout(lastLeft, lastTop, right, bottom); 	
 		   	                                        
 		                    }
 		                    // The layout params keep where the button rests, so a later layout pass
 		                    // of mLayoutGroup leaves it there.
-		                    arg0.setLayoutParams(new LayoutParams(button1Width, button1Height, lastLeft, lastTop));
+		                    v.setLayoutParams(new LayoutParams(button1Width, button1Height, lastLeft, lastTop));
 		                    // This recomputes the exact expressions of the else branch, so the int
 		                    // results match. Whenever the snap ran, this release appends "a".
 		                    if(lastLeft == (int)((67/screenX)*displayWidth) && lastTop == (int)((124/screenY)*displayHeight))
@@ -332,13 +332,13 @@ public class changePassword extends Activity{
 		                case MotionEvent.ACTION_MOVE:
 		                	lastLeft = X - temp[0]; 
 		                	lastTop  = Y - temp[1]; 
-		                	int right = lastLeft + arg0.getWidth();
-		   	                int bottom = lastTop+arg0.getHeight();
+		                	int right = lastLeft + v.getWidth();
+		   	                int bottom = lastTop+v.getHeight();
 		   	    
 		                    // layout() moves the view without changing its LayoutParams. A layout
 		                    // pass of mLayoutGroup before the release places it from them again.
-		                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
-		                    arg0.postInvalidate(); 
+		                    v.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
+		                    v.postInvalidate(); 
 		                    break;
 		                }
 		                // Returning false lets the Button's own touch handling run. Because a
@@ -352,26 +352,26 @@ public class changePassword extends Activity{
 		       	    int temp[] = new int[2];
 		       	   
 		               @Override
-		               public boolean onTouch(View arg0, MotionEvent arg1) {   
-		                   final int action = arg1.getAction();   
+		               public boolean onTouch(View v, MotionEvent event) {   
+		                   final int action = event.getAction();   
 		                    Log.e("testButtonMove", "OnTouchAction:" + action);   
-		                    final int X = (int)arg1.getRawX(); 
-		                    final int Y = (int)arg1.getRawY(); 
+		                    final int X = (int)event.getRawX(); 
+		                    final int Y = (int)event.getRawY(); 
 		                    switch(action){
 		                    case MotionEvent.ACTION_DOWN:
-		                    	temp[0]=(int)arg1.getX();
-			     			    temp[1]=Y - arg0.getTop();
-		                    	mLayoutGroup.bringChildToFront(arg0);
-		                    	arg0.postInvalidate(); 	  
+		                    	temp[0]=(int)event.getX();
+			     			    temp[1]=Y - v.getTop();
+		                    	mLayoutGroup.bringChildToFront(v);
+		                    	v.postInvalidate(); 	  
 		                    	break;
 		                    case MotionEvent.ACTION_UP:
 		                    	if(Math.abs(lastLeft - (int)((32/screenX)*displayWidth)) > button2Width/3 || Math.abs(lastTop - (int)((190/screenY)*displayHeight)) > button2Height/3)
 		                    		{
 		                            lastLeft = button2X;
 		                            lastTop  = button2Y;
-		                            int right = lastLeft  + arg0.getWidth();   
-		       	                    int bottom = lastTop + arg0.getHeight(); 
-		       	                    arg0.layout(lastLeft, lastTop, right, bottom); 
+		                            int right = lastLeft  + v.getWidth();   
+		       	                    int bottom = lastTop + v.getHeight(); 
+		       	                    v.layout(lastLeft, lastTop, right, bottom); 
 		       	                   
 		                        } else {
 		                        	// Target for "b" at design (32,190). On 480x864 this is 64 and
@@ -380,11 +380,11 @@ public class changePassword extends Activity{
 		       	                    int top1  = (int)((190/screenY)*displayHeight);
 		                            lastLeft = left1;
 		                            lastTop = top1;
-		                            int right = lastLeft  + arg0.getWidth();   
-		       	                    int bottom = lastTop + arg0.getHeight(); 
-		       	                    arg0.layout(lastLeft, lastTop, right, bottom); 		       	                        
+		                            int right = lastLeft  + v.getWidth();   
+		       	                    int bottom = lastTop + v.getHeight(); 
+		       	                    v.layout(lastLeft, lastTop, right, bottom); 		       	                        
 		                        }
-		                        arg0.setLayoutParams(new LayoutParams(button2Width, button2Height, lastLeft, lastTop));
+		                        v.setLayoutParams(new LayoutParams(button2Width, button2Height, lastLeft, lastTop));
 		                        // Must stay the same expression as the snap above, or float
 		                        // rounding could make the match fail.
 		                        if(lastLeft == (int)((32/screenX)*displayWidth) && lastTop == (int)((190/screenY)*displayHeight))
@@ -396,11 +396,11 @@ public class changePassword extends Activity{
 		                    case MotionEvent.ACTION_MOVE:
 		                    	 lastLeft = X - temp[0]; 
 			                	 lastTop  = Y - temp[1]; 
-			                	 int right = lastLeft + arg0.getWidth();
-			   	                 int bottom = lastTop+arg0.getHeight();
+			                	 int right = lastLeft + v.getWidth();
+			   	                 int bottom = lastTop+v.getHeight();
 			   	                
-			                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
-			                    arg0.postInvalidate(); 
+			                    v.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
+			                    v.postInvalidate(); 
 		                        break;
 		                    }
 		                    return false;
@@ -411,26 +411,26 @@ public class changePassword extends Activity{
 			       	    int temp[] = new int[2];
 			       	   
 			               @Override
-			               public boolean onTouch(View arg0, MotionEvent arg1) {   
-			                   final int action = arg1.getAction();   
+			               public boolean onTouch(View v, MotionEvent event) {   
+			                   final int action = event.getAction();   
 			                    Log.e("testButtonMove", "OnTouchAction:" + action);   
-			                    final int X = (int)arg1.getRawX(); 
-			                    final int Y = (int)arg1.getRawY(); 
+			                    final int X = (int)event.getRawX(); 
+			                    final int Y = (int)event.getRawY(); 
 			                    switch(action){
 			                    case MotionEvent.ACTION_DOWN:
-			                    	temp[0]=(int)arg1.getX();
-				     			    temp[1]=Y - arg0.getTop();
-			                    	mLayoutGroup.bringChildToFront(arg0);
-			                    	arg0.postInvalidate(); 	  
+			                    	temp[0]=(int)event.getX();
+				     			    temp[1]=Y - v.getTop();
+			                    	mLayoutGroup.bringChildToFront(v);
+			                    	v.postInvalidate(); 	  
 			                    	break;
 			                    case MotionEvent.ACTION_UP:
 			                    	if(Math.abs(lastLeft - (int)((128/screenX)*displayWidth)) > button3Width/3 || Math.abs(lastTop - (int)((124/screenY)*displayHeight)) > button3Height/3)
 			                    		{
 			                            lastLeft = button3X;
 			                            lastTop  = button3Y;
-			                            int right = lastLeft  + arg0.getWidth();   
-			       	                    int bottom = lastTop + arg0.getHeight(); 
-			       	                    arg0.layout(lastLeft, lastTop, right, bottom); 		       	                     
+			                            int right = lastLeft  + v.getWidth();   
+			       	                    int bottom = lastTop + v.getHeight(); 
+			       	                    v.layout(lastLeft, lastTop, right, bottom); 		       	                     
 			                        } else {
 			                        	// Target for "c" at design (128,124). On 480x864 this is
 			                        	// 256 and 248.
@@ -438,11 +438,11 @@ public class changePassword extends Activity{
 			       	                    int top1  = (int)((124/screenY)*displayHeight);
 			                            lastLeft = left1;
 			                            lastTop = top1;
-			                            int right = lastLeft  + arg0.getWidth();   
-			       	                    int bottom = lastTop + arg0.getHeight(); 
-			       	                    arg0.layout(lastLeft, lastTop, right, bottom);                        
+			                            int right = lastLeft  + v.getWidth();   
+			       	                    int bottom = lastTop + v.getHeight(); 
+			       	                    v.layout(lastLeft, lastTop, right, bottom);                        
 			                        }
-			                        arg0.setLayoutParams(new LayoutParams(button3Width, button3Height, lastLeft, lastTop));
+			                        v.setLayoutParams(new LayoutParams(button3Width, button3Height, lastLeft, lastTop));
 			                        // Matches exactly when the snap branch ran, appending "c".
 			                        if(lastLeft == (int)((128/screenX)*displayWidth) && lastTop == (int)((124/screenY)*displayHeight))
 	                    			{
@@ -453,11 +453,11 @@ public class changePassword extends Activity{
 			                    case MotionEvent.ACTION_MOVE:
 			                    	 lastLeft = X - temp[0]; 
 				                	 lastTop  = Y - temp[1]; 
-				                	 int right = lastLeft + arg0.getWidth();
-				   	                 int bottom = lastTop+arg0.getHeight();
+				                	 int right = lastLeft + v.getWidth();
+				   	                 int bottom = lastTop+v.getHeight();
 				   	                
-				                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
-				                    arg0.postInvalidate(); 
+				                    v.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
+				                    v.postInvalidate(); 
 			                        break;
 			                    }
 			                    return false;
@@ -468,26 +468,26 @@ public class changePassword extends Activity{
 				       	    int temp[] = new int[2];
 				       	   
 				               @Override
-				               public boolean onTouch(View arg0, MotionEvent arg1) {   
-				                   final int action = arg1.getAction();   
+				               public boolean onTouch(View v, MotionEvent event) {   
+				                   final int action = event.getAction();   
 				                    Log.e("testButtonMove", "OnTouchAction:" + action);   
-				                    final int X = (int)arg1.getRawX(); 
-				                    final int Y = (int)arg1.getRawY(); 
+				                    final int X = (int)event.getRawX(); 
+				                    final int Y = (int)event.getRawY(); 
 				                    switch(action){
 				                    case MotionEvent.ACTION_DOWN:
-				                    	temp[0]=(int)arg1.getX();
-					     			    temp[1]=Y - arg0.getTop();
-				                    	mLayoutGroup.bringChildToFront(arg0);
-				                    	arg0.postInvalidate(); 	  
+				                    	temp[0]=(int)event.getX();
+					     			    temp[1]=Y - v.getTop();
+				                    	mLayoutGroup.bringChildToFront(v);
+				                    	v.postInvalidate(); 	  
 				                    	break;
 				                    case MotionEvent.ACTION_UP:
 				                    	if(Math.abs(lastLeft - (int)((138/screenX)*displayWidth)) > button4Width/3 || Math.abs(lastTop - (int)((190/screenY)*displayHeight)) > button4Height/3)
 				                    		{
 				                            lastLeft = button4X;
 				                            lastTop  = button4Y;
-				                            int right = lastLeft  + arg0.getWidth();   
-				       	                    int bottom = lastTop + arg0.getHeight(); 
-				       	                    arg0.layout(lastLeft, lastTop, right, bottom); 	                      
+				                            int right = lastLeft  + v.getWidth();   
+				       	                    int bottom = lastTop + v.getHeight(); 
+				       	                    v.layout(lastLeft, lastTop, right, bottom); 	                      
 				                        } else {
 				                        	// Target for "d" at design (138,190). On 480x864 this
 				                        	// is 276 and 380.
@@ -495,11 +495,11 @@ public class changePassword extends Activity{
 				       	                    int top1  = (int)((190/screenY)*displayHeight);
 				                            lastLeft = left1;
 				                            lastTop = top1;
-				                            int right = lastLeft  + arg0.getWidth();   
-				       	                    int bottom = lastTop + arg0.getHeight(); 
-				       	                    arg0.layout(lastLeft, lastTop, right, bottom);                        
+				                            int right = lastLeft  + v.getWidth();   
+				       	                    int bottom = lastTop + v.getHeight(); 
+				       	                    v.layout(lastLeft, lastTop, right, bottom);                        
 				                        }
-				                        arg0.setLayoutParams(new LayoutParams(button4Width, button4Height, lastLeft, lastTop));
+				                        v.setLayoutParams(new LayoutParams(button4Width, button4Height, lastLeft, lastTop));
 				                        // Matches exactly when the snap branch ran, appending "d".
 				                        if(lastLeft == (int)((138/screenX)*displayWidth) && lastTop == (int)((190/screenY)*displayHeight))
 		                    			{
@@ -510,11 +510,11 @@ public class changePassword extends Activity{
 				                    case MotionEvent.ACTION_MOVE:
 				                    	 lastLeft = X - temp[0]; 
 					                	 lastTop  = Y - temp[1]; 
-					                	 int right = lastLeft + arg0.getWidth();
-					   	                 int bottom = lastTop+arg0.getHeight();
+					                	 int right = lastLeft + v.getWidth();
+					   	                 int bottom = lastTop+v.getHeight();
 					   	                
-					                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
-					                    arg0.postInvalidate(); 
+					                    v.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
+					                    v.postInvalidate(); 
 				                        break;
 				                    }
 				                    return false;
@@ -525,26 +525,26 @@ public class changePassword extends Activity{
 					       	    int temp[] = new int[2];
 					       	   
 					               @Override
-					               public boolean onTouch(View arg0, MotionEvent arg1) {   
-					                   final int action = arg1.getAction();   
+					               public boolean onTouch(View v, MotionEvent event) {   
+					                   final int action = event.getAction();   
 					                    Log.e("testButtonMove", "OnTouchAction:" + action);   
-					                    final int X = (int)arg1.getRawX(); 
-					                    final int Y = (int)arg1.getRawY(); 
+					                    final int X = (int)event.getRawX(); 
+					                    final int Y = (int)event.getRawY(); 
 					                    switch(action){
 					                    case MotionEvent.ACTION_DOWN:
-					                    	temp[0]=(int)arg1.getX();
-						     			    temp[1]=Y - arg0.getTop();
-					                    	mLayoutGroup.bringChildToFront(arg0);
-					                    	arg0.postInvalidate(); 	  
+					                    	temp[0]=(int)event.getX();
+						     			    temp[1]=Y - v.getTop();
+					                    	mLayoutGroup.bringChildToFront(v);
+					                    	v.postInvalidate(); 	  
 					                    	break;
 					                    case MotionEvent.ACTION_UP:
 					                    	if(Math.abs(lastLeft - (int)((67/screenX)*displayWidth)) > button5Width/3 || Math.abs(lastTop - (int)((225/screenY)*displayHeight)) > button5Height/3)
 					                    		{
 					                            lastLeft = button5X;
 					                            lastTop  = button5Y;
-					                            int right = lastLeft  + arg0.getWidth();   
-					       	                    int bottom = lastTop + arg0.getHeight(); 
-					       	                    arg0.layout(lastLeft, lastTop, right, bottom); 	
+					                            int right = lastLeft  + v.getWidth();   
+					       	                    int bottom = lastTop + v.getHeight(); 
+					       	                    v.layout(lastLeft, lastTop, right, bottom); 	
 					       	                   
 					                        } else {
 					                        	// Target for "e" at design (67,225). On 480x864 this
@@ -553,11 +553,11 @@ public class changePassword extends Activity{
 					       	                    int top1  = (int)((225/screenY)*displayHeight);
 					                            lastLeft = left1;
 					                            lastTop = top1;
-					                            int right = lastLeft  + arg0.getWidth();   
-					       	                    int bottom = lastTop + arg0.getHeight(); 
-					       	                    arg0.layout(lastLeft, lastTop, right, bottom);                        
+					                            int right = lastLeft  + v.getWidth();   
+					       	                    int bottom = lastTop + v.getHeight(); 
+					       	                    v.layout(lastLeft, lastTop, right, bottom);                        
 					                        }
-					                        arg0.setLayoutParams(new LayoutParams(button5Width, button5Height, lastLeft, lastTop));
+					                        v.setLayoutParams(new LayoutParams(button5Width, button5Height, lastLeft, lastTop));
 					                        // Matches exactly when the snap branch ran, appending
 					                        // "e".
 					                        if(lastLeft == (int)((67/screenX)*displayWidth) && lastTop == (int)((225/screenY)*displayHeight))
@@ -569,11 +569,11 @@ public class changePassword extends Activity{
 					                    case MotionEvent.ACTION_MOVE:
 					                    	 lastLeft = X - temp[0]; 
 						                	 lastTop  = Y - temp[1]; 
-						                	 int right = lastLeft + arg0.getWidth();
-						   	                 int bottom = lastTop+arg0.getHeight();
+						                	 int right = lastLeft + v.getWidth();
+						   	                 int bottom = lastTop+v.getHeight();
 						   	                
-						                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
-						                    arg0.postInvalidate(); 
+						                    v.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
+						                    v.postInvalidate(); 
 					                        break;
 					                    }
 					                    return false;
@@ -584,26 +584,26 @@ public class changePassword extends Activity{
 						       	    int temp[] = new int[2];
 						       	   
 						               @Override
-						               public boolean onTouch(View arg0, MotionEvent arg1) {   
-						                   final int action = arg1.getAction();   
+						               public boolean onTouch(View v, MotionEvent event) {   
+						                   final int action = event.getAction();   
 						                    Log.e("testButtonMove", "OnTouchAction:" + action);   
-						                    final int X = (int)arg1.getRawX(); 
-						                    final int Y = (int)arg1.getRawY(); 
+						                    final int X = (int)event.getRawX(); 
+						                    final int Y = (int)event.getRawY(); 
 						                    switch(action){
 						                    case MotionEvent.ACTION_DOWN:
-						                    	temp[0]=(int)arg1.getX();
-							     			    temp[1]=Y - arg0.getTop();
-						                    	mLayoutGroup.bringChildToFront(arg0);
-						                    	arg0.postInvalidate(); 	  
+						                    	temp[0]=(int)event.getX();
+							     			    temp[1]=Y - v.getTop();
+						                    	mLayoutGroup.bringChildToFront(v);
+						                    	v.postInvalidate(); 	  
 						                    	break;
 						                    case MotionEvent.ACTION_UP:
 						                    	if(Math.abs(lastLeft - (int)((128/screenX)*displayWidth)) > button6Width/3 || Math.abs(lastTop - (int)((225/screenY)*displayHeight)) > button6Height/3)
 						                    		{
 						                            lastLeft = button6X;
 						                            lastTop  = button6Y;
-						                            int right = lastLeft  + arg0.getWidth();   
-						       	                    int bottom = lastTop + arg0.getHeight(); 
-						       	                    arg0.layout(lastLeft, lastTop, right, bottom);    
+						                            int right = lastLeft  + v.getWidth();   
+						       	                    int bottom = lastTop + v.getHeight(); 
+						       	                    v.layout(lastLeft, lastTop, right, bottom);    
 						       	                    
 						                        } else {
 						                        	// Target for "f" at design (128,225). On 480x864
@@ -612,11 +612,11 @@ public class changePassword extends Activity{
 						       	                    int top1  = (int)((225/screenY)*displayHeight);
 						                            lastLeft = left1;
 						                            lastTop = top1;
-						                            int right = lastLeft  + arg0.getWidth();   
-						       	                    int bottom = lastTop + arg0.getHeight(); 
-						       	                    arg0.layout(lastLeft, lastTop, right, bottom);                         
+						                            int right = lastLeft  + v.getWidth();   
+						       	                    int bottom = lastTop + v.getHeight(); 
+						       	                    v.layout(lastLeft, lastTop, right, bottom);                         
 						                        }
-						                        arg0.setLayoutParams(new LayoutParams(button6Width, button6Height, lastLeft, lastTop));
+						                        v.setLayoutParams(new LayoutParams(button6Width, button6Height, lastLeft, lastTop));
 						                        // Matches exactly when the snap branch ran,
 						                        // appending "f".
 						                        if(lastLeft == (int)((128/screenX)*displayWidth) && lastTop == (int)((225/screenY)*displayHeight))
@@ -628,11 +628,11 @@ public class changePassword extends Activity{
 						                    case MotionEvent.ACTION_MOVE:
 						                    	 lastLeft = X - temp[0]; 
 							                	 lastTop  = Y - temp[1]; 
-							                	 int right = lastLeft + arg0.getWidth();
-							   	                 int bottom = lastTop+arg0.getHeight();
+							                	 int right = lastLeft + v.getWidth();
+							   	                 int bottom = lastTop+v.getHeight();
 							   	                
-							                    arg0.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
-							                    arg0.postInvalidate(); 
+							                    v.layout(lastLeft, lastTop, right, bottom);//toRight,toBottom 
+							                    v.postInvalidate(); 
 						                        break;
 						                    }
 						                    return false;
