@@ -179,9 +179,7 @@ public class LockPassword1 extends Activity {
 						    {
 						    	lastX = button1X;
 								lastY = button1Y;
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    else
 						    {
@@ -189,9 +187,7 @@ public class LockPassword1 extends Activity {
 						    	// (int)(124/432*480) = 137.
 						    	lastX = (int) (67/screenX*displayWidth);
 								lastY = (int) (124/screenY*displayHeight);
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    // The layout params keep where the button rests, so a later layout pass
 						    // leaves it there.
@@ -208,12 +204,10 @@ public class LockPassword1 extends Activity {
 							 lastX = Rawx-tt[0];
 							 lastY = Rawy-tt[1];
 							
-							int l = lastX;
-							int t = lastY;
 							// layout() only moves the drawn view. The AbsoluteLayout.LayoutParams
 							// still hold the last resting spot, so a layout pass before the release
 							// puts the button back there.
-							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
 							break;
 						}
@@ -266,17 +260,13 @@ public class LockPassword1 extends Activity {
 						    {
 						    	lastX = button2X;
 								lastY = button2Y;
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    else
 						    {
 						    	lastX = (int) (32/screenX*displayWidth);
 								lastY = (int) (190/screenY*displayHeight);
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button2Width,button2Height,lastX,lastY));
 						    if(lastX==(int) (32/screenX*displayWidth)&&lastY==(int) (190/screenY*displayHeight))
@@ -289,9 +279,7 @@ public class LockPassword1 extends Activity {
 							 lastX = Rawx-tt[0];
 							 lastY = Rawy-tt[1];
 							
-							int l = lastX;
-							int t = lastY;
-							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
 							break;
 						}
@@ -336,17 +324,13 @@ public class LockPassword1 extends Activity {
 						    {
 						    	lastX = button3X;
 								lastY = button3Y;
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    else
 						    {
 						    	lastX = (int) (128/screenX*displayWidth);
 								lastY = (int) (124/screenY*displayHeight);
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button3Width,button3Height,lastX,lastY));
 						    if(lastX==(int) (128/screenX*displayWidth)&&lastY==(int) (124/screenY*displayHeight))
@@ -359,9 +343,7 @@ public class LockPassword1 extends Activity {
 							 lastX = Rawx-tt[0];
 							 lastY = Rawy-tt[1];
 							
-							int l = lastX;
-							int t = lastY;
-							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
 							break;
 						}
@@ -407,17 +389,13 @@ public class LockPassword1 extends Activity {
 						    {
 						    	lastX = button4X;
 								lastY = button4Y;
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    else
 						    {
 						    	lastX = (int) (138/screenX*displayWidth);
 								lastY = (int) (190/screenY*displayHeight);
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button4Width,button4Height,lastX,lastY));
 						    if(lastX==(int) (138/screenX*displayWidth)&&lastY==(int) (190/screenY*displayHeight))
@@ -430,9 +408,7 @@ public class LockPassword1 extends Activity {
 							 lastX = Rawx-tt[0];
 							 lastY = Rawy-tt[1];
 							
-							int l = lastX;
-							int t = lastY;
-							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
 							break;
 						}
@@ -478,17 +454,13 @@ public class LockPassword1 extends Activity {
 						    {
 						    	lastX = button5X;
 								lastY = button5Y;
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    else
 						    {
 						    	lastX = (int) (67/screenX*displayWidth);
 								lastY = (int) (225/screenY*displayHeight);
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button5Width,button5Height,lastX,lastY));
 						    if(lastX==(int) (67/screenX*displayWidth)&&lastY==(int) (225/screenY*displayHeight))
@@ -501,9 +473,7 @@ public class LockPassword1 extends Activity {
 							 lastX = Rawx-tt[0];
 							 lastY = Rawy-tt[1];
 							
-							int l = lastX;
-							int t = lastY;
-							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
 							break;
 						}
@@ -548,17 +518,13 @@ public class LockPassword1 extends Activity {
 						    {
 						    	lastX = button6X;
 								lastY = button6Y;
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    else
 						    {
 						    	lastX = (int) (128/screenX*displayWidth);
 								lastY = (int) (225/screenY*displayHeight);
-							    int l = lastX;
-								int t = lastY;
-								v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+								v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 						    }
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button6Width,button6Height,lastX,lastY));
 						    if(lastX==(int) (128/screenX*displayWidth)&&lastY==(int) (225/screenY*displayHeight))
@@ -571,9 +537,7 @@ public class LockPassword1 extends Activity {
 							 lastX = Rawx-tt[0];
 							 lastY = Rawy-tt[1];
 							
-							int l = lastX;
-							int t = lastY;
-							v.layout(lastX, lastY,l+v.getWidth(), t+v.getHeight());
+							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
 							break;
 						}
@@ -678,8 +642,7 @@ public class LockPassword1 extends Activity {
 	  * its letter twice.
 	  */
 	 public void pwd(String s){
-		   String a=h+s;
-		   h=a;
+		   h=h+s;
 		   pressCount = pressCount + 1;
 	   }
 	 /**

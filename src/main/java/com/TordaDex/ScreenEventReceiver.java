@@ -33,12 +33,11 @@ implements Runnable{
            // Starting an activity from a receiver's context needs NEW_TASK.
            mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            paramContext.startActivity(mintent);
-           // addFlags returns the same intent, so mintent1 and mintent2 are mintent itself, and
-           // both later starts carry NEW_TASK and CLEAR_TOP.
-           Intent mintent1 = mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-           Intent mintent2 = mintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-           paramContext.startActivity(mintent1);
-           paramContext.startActivity(mintent2);
+           // Both later starts carry NEW_TASK and CLEAR_TOP.
+           mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+           mintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+           paramContext.startActivity(mintent);
+           paramContext.startActivity(mintent);
     	 }
     
 };

@@ -91,10 +91,8 @@ public class changePassword extends Activity{
          // display. These must stay floats: with int division, 51/240 would give 0.
          screenX=240;
          screenY=432;
-         // This local array shadows the field and is copied into it on the next line. Index order
-         // maps buttons 1 to 6 to keys "a" to "f".
-         String keyNames[] ={"a", "b", "c","d", "e", "f"};
-         this.keyNames = keyNames;
+         // Index order maps buttons 1 to 6 to keys "a" to "f".
+         keyNames = new String[] {"a", "b", "c","d", "e", "f"};
          
          Display display = getWindowManager().getDefaultDisplay(); 
          displayWidth = display.getWidth();  
@@ -138,8 +136,7 @@ public class changePassword extends Activity{
          // The stored pattern lives under key "m1". When nothing is stored, the default "" can
          // never equal an entry that starts with "0".
          SharedPreferences preferences = getSharedPreferences("password", Activity.MODE_PRIVATE);
-         String savedPassword = preferences.getString("m1", "");
-         this.savedPassword = savedPassword;
+         savedPassword = preferences.getString("m1", "");
         
  
          Button mButton2 = new Button(this);
@@ -255,18 +252,14 @@ public class changePassword extends Activity{
 
 	   //录入键盘密码的方法 
 	    public void pwd(String key) {
-		   String h = enteredPassword;
-		   h= h+key;
-		   enteredPassword=h;
+		   enteredPassword = enteredPassword+key;
 		   inputCount++;
 	    } 
 	    
 	
 	    //比较所输入的密码和所保存的密码 
 		    public boolean compare() {
-		    	 boolean m;
-		    	 m = enteredPassword.equals(this.savedPassword);
-			    return m;
+		    	 return enteredPassword.equals(this.savedPassword);
 			    
 		    }
 	//定义了密码里面的按钮 
@@ -309,10 +302,8 @@ public class changePassword extends Activity{
 		                    } else {
 		                    	// Target for "a" at design (67,124). On 480x864 this is
 		                    	// (67/240)*480 = 134 and (124/432)*864 = 248.
-		                    	int left1 = (int)((67/screenX)*displayWidth);
-		   	                    int top1  = (int)((124/screenY)*displayHeight);
-		                        lastLeft = left1;
-		                        lastTop = top1;
+		                    	lastLeft = (int)((67/screenX)*displayWidth);
+		   	                    lastTop = (int)((124/screenY)*displayHeight);
 		                        int right = lastLeft  + v.getWidth();   
 		   	                    int bottom = lastTop + v.getHeight(); 
 		   	                    v.layout(lastLeft, lastTop, right, bottom); 	
@@ -376,10 +367,8 @@ public class changePassword extends Activity{
 		                        } else {
 		                        	// Target for "b" at design (32,190). On 480x864 this is 64 and
 		                        	// 380.
-		                        	int left1 = (int)((32/screenX)*displayWidth);
-		       	                    int top1  = (int)((190/screenY)*displayHeight);
-		                            lastLeft = left1;
-		                            lastTop = top1;
+		                        	lastLeft = (int)((32/screenX)*displayWidth);
+		       	                    lastTop = (int)((190/screenY)*displayHeight);
 		                            int right = lastLeft  + v.getWidth();   
 		       	                    int bottom = lastTop + v.getHeight(); 
 		       	                    v.layout(lastLeft, lastTop, right, bottom); 		       	                        
@@ -434,10 +423,8 @@ public class changePassword extends Activity{
 			                        } else {
 			                        	// Target for "c" at design (128,124). On 480x864 this is
 			                        	// 256 and 248.
-			                        	int left1 = (int)((128/screenX)*displayWidth);
-			       	                    int top1  = (int)((124/screenY)*displayHeight);
-			                            lastLeft = left1;
-			                            lastTop = top1;
+			                        	lastLeft = (int)((128/screenX)*displayWidth);
+			       	                    lastTop = (int)((124/screenY)*displayHeight);
 			                            int right = lastLeft  + v.getWidth();   
 			       	                    int bottom = lastTop + v.getHeight(); 
 			       	                    v.layout(lastLeft, lastTop, right, bottom);                        
@@ -491,10 +478,8 @@ public class changePassword extends Activity{
 				                        } else {
 				                        	// Target for "d" at design (138,190). On 480x864 this
 				                        	// is 276 and 380.
-				                        	int left1 = (int)((138/screenX)*displayWidth);
-				       	                    int top1  = (int)((190/screenY)*displayHeight);
-				                            lastLeft = left1;
-				                            lastTop = top1;
+				                        	lastLeft = (int)((138/screenX)*displayWidth);
+				       	                    lastTop = (int)((190/screenY)*displayHeight);
 				                            int right = lastLeft  + v.getWidth();   
 				       	                    int bottom = lastTop + v.getHeight(); 
 				       	                    v.layout(lastLeft, lastTop, right, bottom);                        
@@ -549,10 +534,8 @@ public class changePassword extends Activity{
 					                        } else {
 					                        	// Target for "e" at design (67,225). On 480x864 this
 					                        	// is 134 and 450.
-					                        	int left1 = (int)((67/screenX)*displayWidth);
-					       	                    int top1  = (int)((225/screenY)*displayHeight);
-					                            lastLeft = left1;
-					                            lastTop = top1;
+					                        	lastLeft = (int)((67/screenX)*displayWidth);
+					       	                    lastTop = (int)((225/screenY)*displayHeight);
 					                            int right = lastLeft  + v.getWidth();   
 					       	                    int bottom = lastTop + v.getHeight(); 
 					       	                    v.layout(lastLeft, lastTop, right, bottom);                        
@@ -608,10 +591,8 @@ public class changePassword extends Activity{
 						                        } else {
 						                        	// Target for "f" at design (128,225). On 480x864
 						                        	// this is 256 and 450.
-						                        	int left1 = (int)((128/screenX)*displayWidth);
-						       	                    int top1  = (int)((225/screenY)*displayHeight);
-						                            lastLeft = left1;
-						                            lastTop = top1;
+						                        	lastLeft = (int)((128/screenX)*displayWidth);
+						       	                    lastTop = (int)((225/screenY)*displayHeight);
 						                            int right = lastLeft  + v.getWidth();   
 						       	                    int bottom = lastTop + v.getHeight(); 
 						       	                    v.layout(lastLeft, lastTop, right, bottom);                         
