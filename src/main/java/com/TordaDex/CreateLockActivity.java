@@ -39,7 +39,7 @@ public class CreateLockActivity extends Activity {
 		mButton1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SharedPreferences settings = getSharedPreferences("password", 0);
+				SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
 				Intent intent = new Intent();
 				if (settings.getInt("u", 0) == 1) {
 					intent.setClass(CreateLockActivity.this, changePassword.class);

@@ -14,7 +14,7 @@ public class LockPassword extends LockPassword1 {
 	 }
 	 @Override
 	 void confirm(){
-		 SharedPreferences settings = getSharedPreferences("password", 0);
+		 SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
 		 SharedPreferences.Editor editor = settings.edit();
 		 editor.putString("m",h);
 		 editor.commit();

@@ -218,8 +218,8 @@ public class LockPassword1 extends Activity {
 					
 			});
 		    
-		    // Mode 0 is Context.MODE_PRIVATE. This pattern is compared against h on confirm.
-		    SharedPreferences settings = getSharedPreferences("password", 0);
+		    // This pattern is compared against h on confirm.
+		    SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
 			 m = settings.getString("m", "");
 
 		    
@@ -603,7 +603,7 @@ public class LockPassword1 extends Activity {
 		{
 			if(compare())
 			{
-					SharedPreferences settings = getSharedPreferences("password", 0);
+					SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					// commit() writes synchronously before the next screen starts.
 					// Here u = 1 and m1 = the confirmed entry.

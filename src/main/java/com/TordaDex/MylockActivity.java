@@ -46,12 +46,12 @@ public class MylockActivity extends Activity {
 	private Handler mhandler = new Handler() ;  
     private Runnable mTask ; 
     /**
-     * These values equal the framework's WindowManager.LayoutParams flags of the same names, as
-     * the hex comments show.
+     * The framework's WindowManager.LayoutParams flags of the same names; the last has no public
+     * name.
      */
-    public static final int FLAG_SHOW_WALLPAPER =  1048576;     //  0x00100000  
-    public static final int FLAG_SHOW_WHEN_LOCKED = 524288;     // 0x00080000  
-    public static final int FLAG_DISMISS_KEYGUARD = 4194304;     // 0x00400000  
+    public static final int FLAG_SHOW_WALLPAPER = WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER;
+    public static final int FLAG_SHOW_WHEN_LOCKED = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED;
+    public static final int FLAG_DISMISS_KEYGUARD = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD;
     public static final int FLAG_KEEP_SURFACE_WHILE_ANIMATING = 268435456;   //  0x10000000 
     
 	@Override public void onCreate(Bundle savedInstanceState) {    
@@ -85,9 +85,9 @@ public class MylockActivity extends Activity {
             // This replaces the layout created above. The task reads the field, so only this later
             // instance is ever shown.
             mLayoutGroup = new AbsoluteLayout(this);   
-            // Mode 0 is MODE_PRIVATE. When key "m1" has never been written, getString returns the
-            // default "0", the entry before any letter, so the finishLock() below opens at once.
-            SharedPreferences settings = getSharedPreferences("password", 0);
+            // When key "m1" has never been written, getString returns the default "0", the entry
+            // before any letter, so the finishLock() below opens at once.
+            SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
             savedPassword = settings.getString("m1", "0");
             image.setImageResource(R.drawable.earth);
             // Builds the whole view tree: the image, clock and centre button, then six draggable
