@@ -16,7 +16,7 @@ public class LockPassword extends LockPassword1 {
 	 void confirm(){
 		 SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
 		 SharedPreferences.Editor editor = settings.edit();
-		 editor.putString("m",h);
+		 editor.putString("m",enteredPassword);
 		 editor.commit();
 
 		 Intent intent = new Intent();

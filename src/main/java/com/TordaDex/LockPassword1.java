@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 /**
  * Setup screen where the user confirms a drawn pattern. Six draggable buttons each add one letter
- * to h, and the result must equal the pattern already stored under "m" before "确定" saves it.
+ * to enteredPassword, and the result must equal the pattern already stored under "m" before
+ * "确定" saves it.
  */
 public class LockPassword1 extends Activity {
 	
@@ -76,17 +77,17 @@ public class LockPassword1 extends Activity {
 	/**
 	 * Letters for buttons 1 to 6 in order. Button1 adds "a" and button6 adds "f".
 	 */
-	String[] array = new String[] { "a", "b", "c", "d", "e", "f" };
+	String[] keyNames = new String[] { "a", "b", "c", "d", "e", "f" };
 	/**
 	 * The entry always starts as "0" and only grows, so it is never empty. Dragging button1 and
 	 * then button3 gives "0ac".
 	 */
-	String h="0";
+	String enteredPassword="0";
 	/**
-	 * Replaced in onCreate by the stored "m". If nothing is stored it becomes "", which h can
-	 * never equal, so confirming then always fails.
+	 * Replaced in onCreate by the stored "m". If nothing is stored it becomes "", which
+	 * enteredPassword can never equal, so confirming then always fails.
 	 */
-	String m="0";
+	String savedPassword="0";
 	
 	/**
 	 * Reference design size. Every position and size is written for 240x432 and scaled by
@@ -145,9 +146,9 @@ public class LockPassword1 extends Activity {
 			});
 		    
 		    mButton1.setOnTouchListener(new OnTouchListener() {
-		    	    // Per-button state. tt holds the grab offset from ACTION_DOWN, and lastX/lastY
-		    	    // the latest top-left. They start at 0 and keep their values between gestures.
-		    	    int[] tt = new int[2];
+		    	    // Per-button state. grabOffset holds the offset taken at ACTION_DOWN, and
+		    	    // lastX/lastY the latest top-left. They start at 0 and keep their values between gestures.
+		    	    int[] grabOffset = new int[2];
 		    	    int lastX ;
 		    		int lastY ;
 					@Override
@@ -161,12 +162,12 @@ public class LockPassword1 extends Activity {
 						case MotionEvent.ACTION_DOWN://按下了按钮事件
 							
 							//记录按下点相对按钮的偏移
-							tt[0]=(int) event.getX();
+							grabOffset[0]=(int) event.getX();
 							// The Y offset is taken against the view's top, so in ACTION_MOVE the
 							// top follows the finger's vertical travel. X uses the touch point
 							// inside the button, so the left edge lands at raw X minus that
 							// offset.
-							tt[1]= Rawy-v.getTop();
+							grabOffset[1]= Rawy-v.getTop();
 							//将原始震动按钮放置到最上层
 							mLayoutGroup.bringChildToFront(v);
 							v.postInvalidate();
@@ -196,13 +197,13 @@ public class LockPassword1 extends Activity {
 						    // int comparison matches exactly after truncation.
 						    if(lastX==(int) (67/screenX*displayWidth)&&lastY==(int) (124/screenY*displayHeight))
 							{
-						    	pwd(array[0]);
+						    	pwd(keyNames[0]);
 							}
 							break;
 						case MotionEvent.ACTION_MOVE://移动中事件
 							//获取坐标
-							 lastX = Rawx-tt[0];
-							 lastY = Rawy-tt[1];
+							 lastX = Rawx-grabOffset[0];
+							 lastY = Rawy-grabOffset[1];
 							
 							// layout() only moves the drawn view. The AbsoluteLayout.LayoutParams
 							// still hold the last resting spot, so a layout pass before the release
@@ -218,9 +219,9 @@ public class LockPassword1 extends Activity {
 					
 			});
 		    
-		    // This pattern is compared against h on confirm.
+		    // This pattern is compared against enteredPassword on confirm.
 		    SharedPreferences settings = getSharedPreferences("password", MODE_PRIVATE);
-			 m = settings.getString("m", "");
+			 savedPassword = settings.getString("m", "");
 
 		    
 		    Button mButton2 = new Button(this);
@@ -235,7 +236,7 @@ public class LockPassword1 extends Activity {
 		    mLayoutGroup.addView(mButton2, mLayoutParams3);
 		    
 		    mButton2.setOnTouchListener(new OnTouchListener() {
-		    	    int[] tt = new int[2];
+		    	    int[] grabOffset = new int[2];
 		    	    int lastX ;
 		    		int lastY ;
 					@Override
@@ -249,8 +250,8 @@ public class LockPassword1 extends Activity {
 						case MotionEvent.ACTION_DOWN://按下了按钮事件
 							
 							//记录按下点相对按钮的偏移
-							tt[0]=(int) event.getX();
-							tt[1]= Rawy-v.getTop();
+							grabOffset[0]=(int) event.getX();
+							grabOffset[1]= Rawy-v.getTop();
 							//将原始震动按钮放置到最上层
 							mLayoutGroup.bringChildToFront(v);
 							v.postInvalidate();
@@ -271,13 +272,13 @@ public class LockPassword1 extends Activity {
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button2Width,button2Height,lastX,lastY));
 						    if(lastX==(int) (32/screenX*displayWidth)&&lastY==(int) (190/screenY*displayHeight))
 							{
-						    	pwd(array[1]);
+						    	pwd(keyNames[1]);
 							}
 							break;
 						case MotionEvent.ACTION_MOVE://移动中事件
 							//获取坐标
-							 lastX = Rawx-tt[0];
-							 lastY = Rawy-tt[1];
+							 lastX = Rawx-grabOffset[0];
+							 lastY = Rawy-grabOffset[1];
 							
 							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
@@ -299,7 +300,7 @@ public class LockPassword1 extends Activity {
 		    mLayoutGroup.addView(mButton3, mLayoutParams4);
 		    
 		    mButton3.setOnTouchListener(new OnTouchListener() {
-		    	    int[] tt = new int[2];
+		    	    int[] grabOffset = new int[2];
 		    	    int lastX ;
 		    		int lastY ;
 					@Override
@@ -313,8 +314,8 @@ public class LockPassword1 extends Activity {
 						case MotionEvent.ACTION_DOWN://按下了按钮事件
 							
 							//记录按下点相对按钮的偏移
-							tt[0]=(int) event.getX();
-							tt[1]= Rawy-v.getTop();
+							grabOffset[0]=(int) event.getX();
+							grabOffset[1]= Rawy-v.getTop();
 							//将原始震动按钮放置到最上层
 							mLayoutGroup.bringChildToFront(v);
 							v.postInvalidate();
@@ -335,13 +336,13 @@ public class LockPassword1 extends Activity {
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button3Width,button3Height,lastX,lastY));
 						    if(lastX==(int) (128/screenX*displayWidth)&&lastY==(int) (124/screenY*displayHeight))
 							{
-						    	pwd(array[2]);
+						    	pwd(keyNames[2]);
 							}
 							break;
 						case MotionEvent.ACTION_MOVE://移动中事件
 							//获取坐标
-							 lastX = Rawx-tt[0];
-							 lastY = Rawy-tt[1];
+							 lastX = Rawx-grabOffset[0];
+							 lastY = Rawy-grabOffset[1];
 							
 							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
@@ -364,7 +365,7 @@ public class LockPassword1 extends Activity {
 		    mLayoutGroup.addView(mButton4, mLayoutParams5);
 		    
 		    mButton4.setOnTouchListener(new OnTouchListener() {
-		    	    int[] tt = new int[2];
+		    	    int[] grabOffset = new int[2];
 		    	    int lastX ;
 		    		int lastY ;
 					@Override
@@ -378,8 +379,8 @@ public class LockPassword1 extends Activity {
 						case MotionEvent.ACTION_DOWN://按下了按钮事件
 							
 							//记录按下点相对按钮的偏移
-							tt[0]=(int) event.getX();
-							tt[1]= Rawy-v.getTop();
+							grabOffset[0]=(int) event.getX();
+							grabOffset[1]= Rawy-v.getTop();
 							//将原始震动按钮放置到最上层
 							mLayoutGroup.bringChildToFront(v);
 							v.postInvalidate();
@@ -400,13 +401,13 @@ public class LockPassword1 extends Activity {
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button4Width,button4Height,lastX,lastY));
 						    if(lastX==(int) (138/screenX*displayWidth)&&lastY==(int) (190/screenY*displayHeight))
 							{
-						    	pwd(array[3]);
+						    	pwd(keyNames[3]);
 							}
 							break;
 						case MotionEvent.ACTION_MOVE://移动中事件
 							//获取坐标
-							 lastX = Rawx-tt[0];
-							 lastY = Rawy-tt[1];
+							 lastX = Rawx-grabOffset[0];
+							 lastY = Rawy-grabOffset[1];
 							
 							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
@@ -429,7 +430,7 @@ public class LockPassword1 extends Activity {
 		    mLayoutGroup.addView(mButton5, mLayoutParams6);
 		    
 		    mButton5.setOnTouchListener(new OnTouchListener() {
-		    	    int[] tt = new int[2];
+		    	    int[] grabOffset = new int[2];
 		    	    int lastX ;
 		    		int lastY ;
 					@Override
@@ -443,8 +444,8 @@ public class LockPassword1 extends Activity {
 						case MotionEvent.ACTION_DOWN://按下了按钮事件
 							
 							//记录按下点相对按钮的偏移
-							tt[0]=(int) event.getX();
-							tt[1]= Rawy-v.getTop();
+							grabOffset[0]=(int) event.getX();
+							grabOffset[1]= Rawy-v.getTop();
 							//将原始震动按钮放置到最上层
 							mLayoutGroup.bringChildToFront(v);
 							v.postInvalidate();
@@ -465,13 +466,13 @@ public class LockPassword1 extends Activity {
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button5Width,button5Height,lastX,lastY));
 						    if(lastX==(int) (67/screenX*displayWidth)&&lastY==(int) (225/screenY*displayHeight))
 							{
-						    	pwd(array[4]);
+						    	pwd(keyNames[4]);
 							}
 							break;
 						case MotionEvent.ACTION_MOVE://移动中事件
 							//获取坐标
-							 lastX = Rawx-tt[0];
-							 lastY = Rawy-tt[1];
+							 lastX = Rawx-grabOffset[0];
+							 lastY = Rawy-grabOffset[1];
 							
 							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
@@ -493,7 +494,7 @@ public class LockPassword1 extends Activity {
 		    mLayoutGroup.addView(mButton6, mLayoutParams7);
 		    
 		    mButton6.setOnTouchListener(new OnTouchListener() {
-		    	    int[] tt = new int[2];
+		    	    int[] grabOffset = new int[2];
 		    	    int lastX ;
 		    		int lastY ;
 					@Override
@@ -507,8 +508,8 @@ public class LockPassword1 extends Activity {
 						case MotionEvent.ACTION_DOWN://按下了按钮事件
 							
 							//记录按下点相对按钮的偏移
-							tt[0]=(int) event.getX();
-							tt[1]= Rawy-v.getTop();
+							grabOffset[0]=(int) event.getX();
+							grabOffset[1]= Rawy-v.getTop();
 							//将原始震动按钮放置到最上层
 							mLayoutGroup.bringChildToFront(v);
 							v.postInvalidate();
@@ -529,13 +530,13 @@ public class LockPassword1 extends Activity {
 						    v.setLayoutParams(new AbsoluteLayout.LayoutParams(button6Width,button6Height,lastX,lastY));
 						    if(lastX==(int) (128/screenX*displayWidth)&&lastY==(int) (225/screenY*displayHeight))
 							{
-						    	pwd(array[5]);
+						    	pwd(keyNames[5]);
 							}
 							break;
 						case MotionEvent.ACTION_MOVE://移动中事件
 							//获取坐标
-							 lastX = Rawx-tt[0];
-							 lastY = Rawy-tt[1];
+							 lastX = Rawx-grabOffset[0];
+							 lastY = Rawy-grabOffset[1];
 							
 							v.layout(lastX, lastY,lastX+v.getWidth(), lastY+v.getHeight());
 							v.postInvalidate();
@@ -565,7 +566,8 @@ public class LockPassword1 extends Activity {
 				public void onClick(View v) {
 					
 					Intent intent = new Intent();
-					// Starts a fresh copy of this screen, so h returns to "0" and pressCount to 0.
+					// Starts a fresh copy of this screen, so enteredPassword returns to "0" and
+					// pressCount to 0.
 					// The current instance is closed by onStop's finish() once it is covered.
 					intent.setClass(LockPassword1.this, LockPassword1.this.getClass());
 		    		LockPassword1.this.startActivity(intent);
@@ -599,7 +601,7 @@ public class LockPassword1 extends Activity {
 	 void confirm(){
 		// Nothing happens on a mismatch. The entry is kept, and further drags keep
 		// appending to it.
-		if(h!=null && m!=null)
+		if(enteredPassword!=null && savedPassword!=null)
 		{
 			if(compare())
 			{
@@ -608,7 +610,7 @@ public class LockPassword1 extends Activity {
 					// commit() writes synchronously before the next screen starts.
 					// Here u = 1 and m1 = the confirmed entry.
 					editor.putInt("u", 1);
-					editor.putString("m1",h);
+					editor.putString("m1",enteredPassword);
 					editor.commit();
 					
 					Intent intent = new Intent();
@@ -642,7 +644,7 @@ public class LockPassword1 extends Activity {
 	  * its letter twice.
 	  */
 	 public void pwd(String s){
-		   h=h+s;
+		   enteredPassword=enteredPassword+s;
 		   pressCount = pressCount + 1;
 	   }
 	 /**
@@ -652,7 +654,7 @@ public class LockPassword1 extends Activity {
 	 public boolean  compare(){
 
 		
-		   if (h.equals(m)){
+		   if (enteredPassword.equals(savedPassword)){
 			   return true;
 		   } else{
 			   

@@ -33,9 +33,9 @@ public class MylockActivity extends Activity {
 	float screenX=240,screenY=432;
 	int displayWidth,displayHeight;
 	/**
-	 * The letter appended when button n snaps onto its target is digits[n-1].
+	 * The letter appended when button n snaps onto its target is keyNames[n-1].
 	 */
-	String digits[]={"a","b","c","d","e","f"};	
+	String keyNames[]={"a","b","c","d","e","f"};	
 	int button0Width,imageWidth,clockWidth,unusedWidth01,button1Width,button2Width,button3Width,button4Width,button5Width,button6Width;
     int button0Height,imageHeight,clockHeight,unusedHeight01,button1Height,button2Height,button3Height,button4Height,button5Height,button6Height;
     int button0X,imageX,clockX,unusedX01,button1X,button2X,button3X,button4X,button5X,button6X;
@@ -227,30 +227,30 @@ public class MylockActivity extends Activity {
          // ACTION_MOVE, the release uses the position left by the previous drag.
          int lastLeft;
          int lastTop;
-         int[] temp = new int[2];
+         int[] grabOffset = new int[2];
 
          public boolean onTouch(View v, MotionEvent event) {
           // getAction() is not masked, so secondary-pointer events carry index bits and match no
           // case below. They are only logged.
-          int ea = event.getAction();
-           Log.e("testButtonMove", "OnTouchAction:" + ea);
+          int action = event.getAction();
+           Log.e("testButtonMove", "OnTouchAction:" + action);
            int x = (int) event.getRawX();
            int y = (int) event.getRawY();
-           switch (ea) {
+           switch (action) {
            case MotionEvent.ACTION_DOWN:
-              // temp keeps the grab offset: x within the view, and the raw y minus the view's top.
+              // grabOffset keeps x within the view, and the raw y minus the view's top.
               // ACTION_MOVE subtracts it so the finger stays at the same spot on the button while
               // dragging.
-              temp[0] = (int) event.getX();
-              temp[1] = y - v.getTop();
+              grabOffset[0] = (int) event.getX();
+              grabOffset[1] = y - v.getTop();
            
               // Keeps the dragged button drawn above the other children while it moves.
               mLayoutGroup.bringChildToFront(v);
               v.postInvalidate();
               break;
             case MotionEvent.ACTION_MOVE:
-               lastLeft = x - temp[0];
-               lastTop = y - temp[1];
+               lastLeft = x - grabOffset[0];
+               lastTop = y - grabOffset[1];
                int right = lastLeft + v.getWidth();
                int bottom = lastTop + v.getHeight();
                v.layout(lastLeft, lastTop, right, bottom);
@@ -281,7 +281,7 @@ public class MylockActivity extends Activity {
               // The else branch above assigns exactly these values. A release that snaps onto the
               // target therefore appends the letter and tries to unlock.
               if (lastLeft == (int)( (67f/screenX)*displayWidth) && lastTop == (int)((154f/screenY) *displayHeight)) { 
-           	    pwd(digits[0]);
+           	    pwd(keyNames[0]);
            		finishLock();
            	 }
            	 break;
@@ -296,23 +296,23 @@ public class MylockActivity extends Activity {
     	   View.OnTouchListener touchListener2 = new View.OnTouchListener() {
     	   int lastLeft;
     	   int lastTop;
-    	   int[] temp = new int[2];
+    	   int[] grabOffset = new int[2];
 
     	   public boolean onTouch(View v, MotionEvent event) {
-    		   int ea = event.getAction();
-    		   Log.e("testButtonMove", "OnTouchAction:" + ea);
+    		   int action = event.getAction();
+    		   Log.e("testButtonMove", "OnTouchAction:" + action);
     		   int x = (int) event.getRawX();
     		   int y = (int) event.getRawY();
-    		   switch (ea) {
+    		   switch (action) {
     		   case MotionEvent.ACTION_DOWN:
-    			   temp[0] = (int) event.getX();
-    			   temp[1] = y - v.getTop();
+    			   grabOffset[0] = (int) event.getX();
+    			   grabOffset[1] = y - v.getTop();
     			   mLayoutGroup.bringChildToFront(v); 
     			   v.postInvalidate();
     			   break;
     		   case MotionEvent.ACTION_MOVE:
-    			   lastLeft = x - temp[0];
-    			   lastTop = y - temp[1];
+    			   lastLeft = x - grabOffset[0];
+    			   lastTop = y - grabOffset[1];
     			   int right = lastLeft + v.getWidth();
     			   int bottom = lastTop + v.getHeight();
     			   v.layout(lastLeft, lastTop, right, bottom);
@@ -337,7 +337,7 @@ public class MylockActivity extends Activity {
               
     				   v.setLayoutParams(new AbsoluteLayout.LayoutParams(button2Width, button2Height, lastLeft, lastTop));
     				   if (lastLeft == (int)( (32f/screenX)*displayWidth) && lastTop == (int)((220f/screenY) *displayHeight)) { 
-    					   pwd(digits[1]);
+    					   pwd(keyNames[1]);
     					   finishLock();
                    }
     				   break;
@@ -349,24 +349,24 @@ public class MylockActivity extends Activity {
     	   View.OnTouchListener touchListener3 = new View.OnTouchListener() {
     	   int lastLeft;
     	   int lastTop;
-    	   int[] temp = new int[2];
+    	   int[] grabOffset = new int[2];
 
     	   public boolean onTouch(View v, MotionEvent event) {
-    		   int ea = event.getAction();
-    		   Log.e("testButtonMove", "OnTouchAction:" + ea);
+    		   int action = event.getAction();
+    		   Log.e("testButtonMove", "OnTouchAction:" + action);
     		   int x = (int) event.getRawX();
     		   int y = (int) event.getRawY();
-    		   switch (ea) {
+    		   switch (action) {
     		   case MotionEvent.ACTION_DOWN:
-    			   temp[0] = (int) event.getX();
-    			   temp[1] = y - v.getTop();
+    			   grabOffset[0] = (int) event.getX();
+    			   grabOffset[1] = y - v.getTop();
            
     			   mLayoutGroup.bringChildToFront(v);
     			   v.postInvalidate();
     			   break;
     		   case MotionEvent.ACTION_MOVE:
-    			   lastLeft = x - temp[0];
-    			   lastTop = y - temp[1];
+    			   lastLeft = x - grabOffset[0];
+    			   lastTop = y - grabOffset[1];
     			   int right = lastLeft + v.getWidth();
     			   int bottom = lastTop + v.getHeight();
     			   v.layout(lastLeft, lastTop, right, bottom);
@@ -392,7 +392,7 @@ public class MylockActivity extends Activity {
               
               v.setLayoutParams(new AbsoluteLayout.LayoutParams(button3Width, button3Height, lastLeft, lastTop));
               if (lastLeft == (int)( (128f/screenX)*displayWidth) && lastTop == (int)((154f/screenY) *displayHeight)) { 
-        	    pwd(digits[2]);
+        	    pwd(keyNames[2]);
         		finishLock();
         	 }
         	 break;
@@ -404,24 +404,24 @@ public class MylockActivity extends Activity {
     	   View.OnTouchListener touchListener4 = new View.OnTouchListener() {
     	   int lastLeft;
     	   int lastTop;
-    	   int[] temp = new int[2];
+    	   int[] grabOffset = new int[2];
 
     	   public boolean onTouch(View v, MotionEvent event) {
-    		   int ea = event.getAction();
-    		   Log.e("testButtonMove", "OnTouchAction:" + ea);
+    		   int action = event.getAction();
+    		   Log.e("testButtonMove", "OnTouchAction:" + action);
     		   int x = (int) event.getRawX();
     		   int y = (int) event.getRawY();
-    		   switch (ea) {
+    		   switch (action) {
     		   case MotionEvent.ACTION_DOWN:
-    			   temp[0] = (int) event.getX();
-    			   temp[1] = y - v.getTop();
+    			   grabOffset[0] = (int) event.getX();
+    			   grabOffset[1] = y - v.getTop();
            
     			   mLayoutGroup.bringChildToFront(v);
     			   v.postInvalidate();
     			   break;
     		   case MotionEvent.ACTION_MOVE:
-    			   lastLeft = x - temp[0];
-    			   lastTop = y - temp[1];
+    			   lastLeft = x - grabOffset[0];
+    			   lastTop = y - grabOffset[1];
     			   int right = lastLeft + v.getWidth();
     			   int bottom = lastTop + v.getHeight();
     			   v.layout(lastLeft, lastTop, right, bottom);
@@ -446,7 +446,7 @@ public class MylockActivity extends Activity {
               
     				   v.setLayoutParams(new AbsoluteLayout.LayoutParams(button4Width, button4Height, lastLeft, lastTop));
     				   if (lastLeft == (int)( (138f/screenX)*displayWidth) && lastTop == (int)((220f/screenY) *displayHeight)) { 
-    					   pwd(digits[3]);
+    					   pwd(keyNames[3]);
     					   finishLock();
                    }
     				   break;
@@ -458,24 +458,24 @@ public class MylockActivity extends Activity {
     		View.OnTouchListener touchListener5 = new View.OnTouchListener() {
     		int lastLeft;
     		int lastTop;
-    		int[] temp = new int[2];
+    		int[] grabOffset = new int[2];
 
     		public boolean onTouch(View v, MotionEvent event) {
-    			int ea = event.getAction();
-    			Log.e("testButtonMove", "OnTouchAction:" + ea);
+    			int action = event.getAction();
+    			Log.e("testButtonMove", "OnTouchAction:" + action);
     			int x = (int) event.getRawX();
     			int y = (int) event.getRawY();
-    			switch (ea) {
+    			switch (action) {
     			case MotionEvent.ACTION_DOWN:
-    				temp[0] = (int) event.getX();
-    				temp[1] = y - v.getTop();
+    				grabOffset[0] = (int) event.getX();
+    				grabOffset[1] = y - v.getTop();
            
     				mLayoutGroup.bringChildToFront(v);
     				v.postInvalidate();
     				break;
     			case MotionEvent.ACTION_MOVE:
-    				lastLeft = x - temp[0];
-    				lastTop = y - temp[1];
+    				lastLeft = x - grabOffset[0];
+    				lastTop = y - grabOffset[1];
     				int right = lastLeft + v.getWidth();
     				int bottom = lastTop + v.getHeight();
     				v.layout(lastLeft, lastTop, right, bottom);
@@ -500,7 +500,7 @@ public class MylockActivity extends Activity {
               
     					v.setLayoutParams(new AbsoluteLayout.LayoutParams(button5Width, button5Height, lastLeft, lastTop));
     					if (lastLeft == (int)( (67f/screenX)*displayWidth) && lastTop == (int)((255f/screenY) *displayHeight)) { 
-    						pwd(digits[4]);
+    						pwd(keyNames[4]);
     						finishLock();
                    }
     					break;
@@ -512,24 +512,24 @@ public class MylockActivity extends Activity {
     		View.OnTouchListener touchListener6 = new View.OnTouchListener() {
     		int lastLeft;
     		int lastTop;
-    		int[] temp = new int[2];
+    		int[] grabOffset = new int[2];
 
     		public boolean onTouch(View v, MotionEvent event) {
-    			int ea = event.getAction();
-    			Log.e("testButtonMove", "OnTouchAction:" + ea);
+    			int action = event.getAction();
+    			Log.e("testButtonMove", "OnTouchAction:" + action);
     			int x = (int) event.getRawX();
     			int y = (int) event.getRawY();
-    			switch (ea) {
+    			switch (action) {
     			case MotionEvent.ACTION_DOWN:
-    				temp[0] = (int) event.getX();
-    				temp[1] = y - v.getTop();
+    				grabOffset[0] = (int) event.getX();
+    				grabOffset[1] = y - v.getTop();
            
     				mLayoutGroup.bringChildToFront(v);
     				v.postInvalidate();
     				break;
     			case MotionEvent.ACTION_MOVE:
-    				lastLeft = x - temp[0];
-    				lastTop = y - temp[1];
+    				lastLeft = x - grabOffset[0];
+    				lastTop = y - grabOffset[1];
     				int right = lastLeft + v.getWidth();
     				int bottom = lastTop + v.getHeight();
     				v.layout(lastLeft, lastTop, right, bottom);
@@ -551,7 +551,7 @@ public class MylockActivity extends Activity {
     					}              
     					v.setLayoutParams(new AbsoluteLayout.LayoutParams(button6Width, button6Height, lastLeft, lastTop));
     					if (lastLeft == (int)( (128f/screenX)*displayWidth) && lastTop == (int)((255f/screenY) *displayHeight)) { 
-    						pwd(digits[5]);
+    						pwd(keyNames[5]);
     						finishLock();
     						}
     					break;

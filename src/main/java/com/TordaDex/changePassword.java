@@ -265,10 +265,10 @@ public class changePassword extends Activity{
 	//定义了密码里面的按钮 
 		    View.OnTouchListener touchListener1 = new View.OnTouchListener(){   
 	    	     
-		           // lastLeft and lastTop hold the button's last laid-out position. temp holds
+		           // lastLeft and lastTop hold the button's last laid-out position. grabOffset holds
 		           // where inside the button the finger grabbed it.
 		           int lastLeft,lastTop;   
-		           int temp[] = new int[2];
+		           int grabOffset[] = new int[2];
 		           @Override
 		           public boolean onTouch(View v, MotionEvent event) {   
 		               final int action = event.getAction();   
@@ -280,9 +280,9 @@ public class changePassword extends Activity{
 		                switch(action){
 		                case MotionEvent.ACTION_DOWN:
 		                	// These offsets keep the grab point under the finger during MOVE: the
-		                	// new left is raw X minus temp[0].
-		                	temp[0]=(int)event.getX();
-		     			    temp[1]=Y - v.getTop();
+		                	// new left is raw X minus grabOffset[0].
+		                	grabOffset[0]=(int)event.getX();
+		     			    grabOffset[1]=Y - v.getTop();
 		                	// Brings the dragged button to the front, so it draws over the others.
 		                	mLayoutGroup.bringChildToFront(v);
 		                	v.postInvalidate(); 	  
@@ -321,8 +321,8 @@ public class changePassword extends Activity{
                 			} 
 		                	break;
 		                case MotionEvent.ACTION_MOVE:
-		                	lastLeft = X - temp[0]; 
-		                	lastTop  = Y - temp[1]; 
+		                	lastLeft = X - grabOffset[0]; 
+		                	lastTop  = Y - grabOffset[1]; 
 		                	int right = lastLeft + v.getWidth();
 		   	                int bottom = lastTop+v.getHeight();
 		   	    
@@ -340,7 +340,7 @@ public class changePassword extends Activity{
 		       };
 		       View.OnTouchListener touchListener2 = new View.OnTouchListener(){
 		       	    int lastLeft,lastTop;  
-		       	    int temp[] = new int[2];
+		       	    int grabOffset[] = new int[2];
 		       	   
 		               @Override
 		               public boolean onTouch(View v, MotionEvent event) {   
@@ -350,8 +350,8 @@ public class changePassword extends Activity{
 		                    final int Y = (int)event.getRawY(); 
 		                    switch(action){
 		                    case MotionEvent.ACTION_DOWN:
-		                    	temp[0]=(int)event.getX();
-			     			    temp[1]=Y - v.getTop();
+		                    	grabOffset[0]=(int)event.getX();
+			     			    grabOffset[1]=Y - v.getTop();
 		                    	mLayoutGroup.bringChildToFront(v);
 		                    	v.postInvalidate(); 	  
 		                    	break;
@@ -383,8 +383,8 @@ public class changePassword extends Activity{
                     			} 
 		                    	break;
 		                    case MotionEvent.ACTION_MOVE:
-		                    	 lastLeft = X - temp[0]; 
-			                	 lastTop  = Y - temp[1]; 
+		                    	 lastLeft = X - grabOffset[0]; 
+			                	 lastTop  = Y - grabOffset[1]; 
 			                	 int right = lastLeft + v.getWidth();
 			   	                 int bottom = lastTop+v.getHeight();
 			   	                
@@ -397,7 +397,7 @@ public class changePassword extends Activity{
 		           };
 		           View.OnTouchListener touchListener3 = new View.OnTouchListener(){
 			       	    int lastLeft,lastTop;  
-			       	    int temp[] = new int[2];
+			       	    int grabOffset[] = new int[2];
 			       	   
 			               @Override
 			               public boolean onTouch(View v, MotionEvent event) {   
@@ -407,8 +407,8 @@ public class changePassword extends Activity{
 			                    final int Y = (int)event.getRawY(); 
 			                    switch(action){
 			                    case MotionEvent.ACTION_DOWN:
-			                    	temp[0]=(int)event.getX();
-				     			    temp[1]=Y - v.getTop();
+			                    	grabOffset[0]=(int)event.getX();
+				     			    grabOffset[1]=Y - v.getTop();
 			                    	mLayoutGroup.bringChildToFront(v);
 			                    	v.postInvalidate(); 	  
 			                    	break;
@@ -438,8 +438,8 @@ public class changePassword extends Activity{
 	                    			} 
 			                    	break;
 			                    case MotionEvent.ACTION_MOVE:
-			                    	 lastLeft = X - temp[0]; 
-				                	 lastTop  = Y - temp[1]; 
+			                    	 lastLeft = X - grabOffset[0]; 
+				                	 lastTop  = Y - grabOffset[1]; 
 				                	 int right = lastLeft + v.getWidth();
 				   	                 int bottom = lastTop+v.getHeight();
 				   	                
@@ -452,7 +452,7 @@ public class changePassword extends Activity{
 			           };
 			           View.OnTouchListener touchListener4 = new View.OnTouchListener(){
 				       	    int lastLeft,lastTop;  
-				       	    int temp[] = new int[2];
+				       	    int grabOffset[] = new int[2];
 				       	   
 				               @Override
 				               public boolean onTouch(View v, MotionEvent event) {   
@@ -462,8 +462,8 @@ public class changePassword extends Activity{
 				                    final int Y = (int)event.getRawY(); 
 				                    switch(action){
 				                    case MotionEvent.ACTION_DOWN:
-				                    	temp[0]=(int)event.getX();
-					     			    temp[1]=Y - v.getTop();
+				                    	grabOffset[0]=(int)event.getX();
+					     			    grabOffset[1]=Y - v.getTop();
 				                    	mLayoutGroup.bringChildToFront(v);
 				                    	v.postInvalidate(); 	  
 				                    	break;
@@ -493,8 +493,8 @@ public class changePassword extends Activity{
 		                    			} 
 				                    	break;
 				                    case MotionEvent.ACTION_MOVE:
-				                    	 lastLeft = X - temp[0]; 
-					                	 lastTop  = Y - temp[1]; 
+				                    	 lastLeft = X - grabOffset[0]; 
+					                	 lastTop  = Y - grabOffset[1]; 
 					                	 int right = lastLeft + v.getWidth();
 					   	                 int bottom = lastTop+v.getHeight();
 					   	                
@@ -507,7 +507,7 @@ public class changePassword extends Activity{
 				           };
 				           View.OnTouchListener touchListener5 = new View.OnTouchListener(){
 					       	    int lastLeft,lastTop;  
-					       	    int temp[] = new int[2];
+					       	    int grabOffset[] = new int[2];
 					       	   
 					               @Override
 					               public boolean onTouch(View v, MotionEvent event) {   
@@ -517,8 +517,8 @@ public class changePassword extends Activity{
 					                    final int Y = (int)event.getRawY(); 
 					                    switch(action){
 					                    case MotionEvent.ACTION_DOWN:
-					                    	temp[0]=(int)event.getX();
-						     			    temp[1]=Y - v.getTop();
+					                    	grabOffset[0]=(int)event.getX();
+						     			    grabOffset[1]=Y - v.getTop();
 					                    	mLayoutGroup.bringChildToFront(v);
 					                    	v.postInvalidate(); 	  
 					                    	break;
@@ -550,8 +550,8 @@ public class changePassword extends Activity{
 			                    			} 
 					                    	break;
 					                    case MotionEvent.ACTION_MOVE:
-					                    	 lastLeft = X - temp[0]; 
-						                	 lastTop  = Y - temp[1]; 
+					                    	 lastLeft = X - grabOffset[0]; 
+						                	 lastTop  = Y - grabOffset[1]; 
 						                	 int right = lastLeft + v.getWidth();
 						   	                 int bottom = lastTop+v.getHeight();
 						   	                
@@ -564,7 +564,7 @@ public class changePassword extends Activity{
 					           };
 					           View.OnTouchListener touchListener6 = new View.OnTouchListener(){
 						       	    int lastLeft,lastTop;  
-						       	    int temp[] = new int[2];
+						       	    int grabOffset[] = new int[2];
 						       	   
 						               @Override
 						               public boolean onTouch(View v, MotionEvent event) {   
@@ -574,8 +574,8 @@ public class changePassword extends Activity{
 						                    final int Y = (int)event.getRawY(); 
 						                    switch(action){
 						                    case MotionEvent.ACTION_DOWN:
-						                    	temp[0]=(int)event.getX();
-							     			    temp[1]=Y - v.getTop();
+						                    	grabOffset[0]=(int)event.getX();
+							     			    grabOffset[1]=Y - v.getTop();
 						                    	mLayoutGroup.bringChildToFront(v);
 						                    	v.postInvalidate(); 	  
 						                    	break;
@@ -607,8 +607,8 @@ public class changePassword extends Activity{
 				                    			} 
 						                    	break;
 						                    case MotionEvent.ACTION_MOVE:
-						                    	 lastLeft = X - temp[0]; 
-							                	 lastTop  = Y - temp[1]; 
+						                    	 lastLeft = X - grabOffset[0]; 
+							                	 lastTop  = Y - grabOffset[1]; 
 							                	 int right = lastLeft + v.getWidth();
 							   	                 int bottom = lastTop+v.getHeight();
 							   	                
