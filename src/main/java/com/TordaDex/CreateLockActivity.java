@@ -22,7 +22,7 @@ public class CreateLockActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		ToggleButton mToggleButton = (ToggleButton) findViewById(R.id.toggleButton);
+		ToggleButton mToggleButton = findViewById(R.id.toggleButton);
 		mToggleButton.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -35,7 +35,7 @@ public class CreateLockActivity extends Activity {
 			}
 		});
 
-		Button mButton1 = (Button) findViewById(R.id.mbutton1);
+		Button mButton1 = findViewById(R.id.mbutton1);
 		mButton1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -31,7 +31,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowKeyguardManager.ShadowKeyguardLock;
 
-/** Jobs 1 to 4: the main screen, the lock switch, the lock on screen-off and the unlock. */
+/** The main screen, the lock switch, the lock on screen-off and the unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 	// Child order on the lock screen: image, clock, centre button, buttons 1 to 6.

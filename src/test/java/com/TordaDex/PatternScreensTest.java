@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 to 7: set, confirm and change the pattern, each screen built as Android starts it. */
+/** Set, confirm and change the pattern, each screen built as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternScreensTest {
 	// Child order on the pattern screens: title, buttons 1 to 6, centre button, 确定.
